@@ -446,6 +446,8 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
 
                 // start timer with current parameters!
                 m_action_bar.startTimer();
+                // the timer now runs, so the first click must not start a second one
+                m_firstLevel = false;
                 continueDlg.dismiss();
             }
         });
