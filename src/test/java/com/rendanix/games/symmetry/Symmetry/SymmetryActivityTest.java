@@ -158,6 +158,7 @@ public class SymmetryActivityTest {
         idle(2000);
         assertNotEquals(paused, timer.getText().toString());
 
+        a.findViewById(R.id.pause).performClick();
         // paused before the first click: continue starts the one timer, which the finished level stops
         Symmetry_Activity b = start(0, -1);
         b.findViewById(R.id.pause).performClick();
