@@ -131,6 +131,22 @@ public class TicTacToeTest {
     }
 
     @Test
+    public void levelThreeAndroidJoinsItsThreeXAroundAHole() {
+        // No saved score gap gives level III. The opening X is cleared so only this shape counts:
+        // X left, right and below (8,5), the other lines through them closed by O.
+        TicTacToe_Activity a = game();
+        for (int i = 0; i < 12 * 17; i++)
+            if (cell(a, i / 12, i % 12).getInside().equals("X")) cell(a, i / 12, i % 12).resetCell();
+        set(a, "X", 8, 4, 1);
+        set(a, "X", 8, 6, 1);
+        set(a, "X", 9, 5, 1);
+        set(a, "O", 8, 3, 1);
+        set(a, "O", 7, 3, 1);
+        tap(a, 7, 7);
+        assertEquals("X", cell(a, 8, 5).getInside()); // find2_cross_holl_III; find1_III would take (9,4)
+    }
+
+    @Test
     public void fiveOWinForThePersonAndReachTheHub() {
         TicTacToe_Activity a = game();
         set(a, "O", 0, 0, 4);
