@@ -335,10 +335,11 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
             if (m_num_task == 5) {
                 if (checkLevel()) {
                     m_action_bar.stopTimer();
-                    // A level played in order advances and is saved before the result screen
-                    // opens; a level picked by order_level is not saved.
+                    // A level played in order advances (up to the level count) and is saved before
+                    // the result screen opens; a level picked by order_level is not saved.
                     if (m_order_level == -1) {
-                        m_current_level++;
+                        if (m_current_level < m_levels)
+                            m_current_level++;
                         saveCurrentLevel();
                         showExcellentDialog();
                     }

@@ -112,6 +112,19 @@ public class SymmetryActivityTest {
         assertEquals("Symmetry_Activity", lv.getStringExtra("class"));
     }
 
+    /** With all levels passed the menu opens the last level again; winning it keeps "20" saved. */
+    @Test
+    public void lastLevelPlayedRightKeepsTheSavedLevelAtTheLevelCount() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("math_brain_games", Context.MODE_PRIVATE)
+                .edit().putString("symmetry", "20").commit();
+        Symmetry_Activity a = start(20, -1);
+        assertEquals(" 20/20 ", ((TextView) a.findViewById(R.id.cur_level)).getText().toString());
+        play(a, levels().getLevel(19), -1);
+
+        next(a, Excellent_Activity.class);
+        assertEquals("20", savedLevel());
+    }
+
     @Test
     public void oneWrongTaskOpensIncorrectWhichGoesOnToLevels() {
         Symmetry_Activity a = start(3, -1);
