@@ -251,6 +251,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy()
     {
+        // A configuration change recreates the menu, so the process is left running then.
+        if(isChangingConfigurations())
+        {
+            super.onDestroy();
+            return;
+        }
 
         // The process is ended right after the normal destroy chain, so nothing scheduled to run
         // after onDestroy gets the chance.

@@ -16,6 +16,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.rendanix.games.symmetry.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -60,6 +61,12 @@ public class Excellent_Activity extends AppCompatActivity {
                 interstitialAd = null;
                 goLevelActivity(); // Keyingi activityga o'tish
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                interstitialAd = null;
+                goLevelActivity();
+            }
         };
 
         // Loading is asynchronous. Until onAdLoaded runs, interstitialAd stays null and the button
@@ -100,7 +107,7 @@ public class Excellent_Activity extends AppCompatActivity {
         ib_next_levell.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // With an ad ready, the sound and navigation are skipped here. goLevelActivity
-                // runs from onAdDismissedFullScreenContent instead.
+                // runs from the ad's callback instead.
                 if (interstitialAd != null) {
                     interstitialAd.show(Excellent_Activity.this);
                 } else {
@@ -173,7 +180,13 @@ public class Excellent_Activity extends AppCompatActivity {
             e.printStackTrace();
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int sound = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sound;
     }
 
     @Override
@@ -186,5 +199,11 @@ public class Excellent_Activity extends AppCompatActivity {
             goLevelActivity();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        super.onDestroy();
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.rendanix.games.symmetry.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -55,13 +56,19 @@ public class Incorrect_Activity extends AppCompatActivity {
 
         // Reklamni belgilarini yuklang
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
-            // Navigation happens only after the ad is closed. Clearing the field stops the same ad
-            // from being shown again.
+            // Navigation happens only after the ad is closed or fails to show. Clearing the field
+            // stops the same ad from being shown again.
             @Override
             public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 interstitialAd = null;
                 goLevelActivity(); // Keyingi activityga o'tish
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                interstitialAd = null;
+                goLevelActivity();
             }
         };
 
@@ -101,7 +108,7 @@ public class Incorrect_Activity extends AppCompatActivity {
         Button close_time_over = (Button)findViewById(R.id.close_time_over);
         close_time_over.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // If an ad is shown, the sound is not played and navigation waits for the dismiss
+                // If an ad is shown, the sound is not played and navigation waits for the ad's
                 // callback.
                 if (interstitialAd != null) {
                     interstitialAd.show(Incorrect_Activity.this);
@@ -174,7 +181,13 @@ public class Incorrect_Activity extends AppCompatActivity {
             e.printStackTrace();
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int sound = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sound;
     }
 
     @Override
@@ -186,5 +199,11 @@ public class Incorrect_Activity extends AppCompatActivity {
             playSound(m_s_next);
             goLevelActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        super.onDestroy();
     }
 }

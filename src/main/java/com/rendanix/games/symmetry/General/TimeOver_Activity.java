@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.rendanix.games.symmetry.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -58,13 +59,19 @@ public class TimeOver_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_time_over);
 
-        // Navigation after an ad happens only here, once the ad is dismissed, so the level screen
-        // opens behind nothing; the reference is dropped because an interstitial can be shown only
-        // once.
+        // Navigation after an ad happens only here, once the ad is dismissed or fails to show, so
+        // the level screen opens behind nothing; the reference is dropped because an interstitial
+        // can be shown only once.
         final FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        interstitialAd = null;
+                        goLevelActivity();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         interstitialAd = null;
                         goLevelActivity();
                     }
@@ -105,7 +112,7 @@ public class TimeOver_Activity extends AppCompatActivity {
         Button btnCloseGoLevel = findViewById(R.id.close_time_over);
         btnCloseGoLevel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // With an ad, navigation waits for the dismiss callback and the next sound is not
+                // With an ad, navigation waits for the ad's callback and the next sound is not
                 // played; without one, sound and navigation happen at once.
                 if (m_show_ads && interstitialAd != null) {
                     interstitialAd.show(TimeOver_Activity.this);
@@ -170,7 +177,13 @@ public class TimeOver_Activity extends AppCompatActivity {
             e.printStackTrace();
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int sound = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sound;
     }
 
     @Override
@@ -184,5 +197,11 @@ public class TimeOver_Activity extends AppCompatActivity {
             playSound(m_s_next);
             goLevelActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        super.onDestroy();
     }
 }

@@ -570,7 +570,18 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
             e.printStackTrace();
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int sound = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sound;
     }
 
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        super.onDestroy();
+    }
 }

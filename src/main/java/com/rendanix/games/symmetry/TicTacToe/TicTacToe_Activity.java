@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rendanix.games.symmetry.General.AdMob_Ads;
 import com.rendanix.games.symmetry.MainActivity;
 import com.rendanix.games.symmetry.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -134,6 +135,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     private int m_s_button, m_s_butt_2, m_s_reload;
 
     private TicTacToe_WinLine m_win_line; // line drawn on winning
+    private final Handler m_handler = new Handler(); // runs the delayed reply to a tap
     Point m_start, m_stop;
 
     @Override
@@ -233,8 +235,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         reload_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If an interstitial is loaded, the new game starts from the ad's dismiss callback
-                // rather than here.
+                // If an interstitial is loaded, the new game starts from the ad's callback rather
+                // than here.
                 if (interstitialAd != null) {
                     interstitialAd.show(TicTacToe_Activity.this);
                 }
@@ -268,6 +270,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
+                interstitialAd = null;
+                startNewGame();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 interstitialAd = null;
                 startNewGame();
             }
@@ -349,6 +357,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     public void startNewGame() {
         // resetGame must run first: createGrid appends to m_cells, and stale cells would shift
         // every index.
+        m_handler.removeCallbacksAndMessages(null);
         resetGame();
         createGrid();
         m_tictac_layout.removeView(m_win_line);
@@ -380,8 +389,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             }
         }
 
-        // A new interstitial is requested for every game. When one is dismissed, its callback
-        // starts the next game.
+        // A new interstitial is requested for every game. When one is dismissed or fails to show,
+        // its callback starts the next game.
         loadInterstitialAds();
     }
 
@@ -444,7 +453,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     // Random starting cell, retried until it falls in the allowed columns of a row
     private int firstStep() {
 
-        int x = rnd(27, 192);
+        int x = rnd(27, Math.min(192, m_cells.size() - 1));
 
         for (int i = 26; i < 193; i+=12) {
             if ((i < x) && (x < i + 6)) {
@@ -453,7 +462,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         }
 
         // Retries by recursion. About 5 of every 12 draws are accepted, so the depth stays small.
-        // The caller indexes m_cells directly, so the board needs at least 193 cells (17 rows).
+        // Draws stop at the last cell, so a board of fewer than 17 rows keeps its index valid.
         return firstStep();
     }
 
@@ -487,7 +496,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
             // The 600 ms delay runs the result check and the android reply after the tap is shown.
             // Only taps on empty cells get this far.
-            new Handler().postDelayed(new Runnable() {
+            m_handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     nextStep();
@@ -636,18 +645,6 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     public void nextStep() {
         if (m_is_finished) return;
 
-        // A full board is counted as a draw, but execution continues. A move that fills the last
-        // cell and also wins is therefore scored as both a draw and a win.
-        if (!checkEmptyCell()) {
-            m_stopGame = true;
-            if (m_players_mode.equals("I")) {
-                m_draw_score++;
-            }
-            else if (m_players_mode.equals("II")) {
-                m_draw_2pl_score++;
-            }
-        }
-
         // O is checked before the android replies, so a winning person move ends the game without
         // an android move.
         if (checkWin("O")) {
@@ -712,6 +709,18 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
             if (m_debug_mode) Log.d("WIN X ", "");
             return;
+        }
+
+        // A full board is counted as a draw only here, after both win checks, so a move that fills
+        // the last cell and wins is scored once, and so is a last cell filled by the android.
+        if (!checkEmptyCell()) {
+            m_stopGame = true;
+            if (m_players_mode.equals("I")) {
+                m_draw_score++;
+            }
+            else if (m_players_mode.equals("II")) {
+                m_draw_2pl_score++;
+            }
         }
     }
 
@@ -1704,8 +1713,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // ---------  3.32  ------------
-                if (getCellIn(i + 1, j + 1, findValue) && getCellIn(i - 1, j - 1, findValue)
-                        && getCellIn(i - 2, j - 2, findValue) && getCellIn(i - 3, j - 3, emptyValue)
+                if (getCellIn(i + 1, j + 1, emptyValue) && getCellIn(i - 1, j - 1, findValue)
+                        && getCellIn(i - 2, j - 2, findValue) && getCellIn(i - 3, j - 3, findValue)
                         && getCellIn(i    , j - 3, emptyValue) && getCellIn(i    , j - 2, findValue)
                         && getCellIn(i    , j - 1, findValue) && getCellIn(i    , j + 1, emptyValue)) {
 
@@ -3987,19 +3996,19 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 return ind;
             }
             if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.10  ", String.valueOf(ind));
                 return ind;
             }
             if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.11  ", String.valueOf(ind));
                 return ind;
             }
             if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.12  ", String.valueOf(ind));
                 return ind;
@@ -4099,9 +4108,9 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.27  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 2, "E")
-                    && getCellIn(i, j - 3, "E") && getCellIn(i, j - 4, "E")) {
+            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+                    && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.28  ", String.valueOf(ind));
                 return ind;
             }
@@ -4123,8 +4132,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.31  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.32  ", String.valueOf(ind));
                 return ind;
@@ -4147,8 +4156,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.35  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.36  ", String.valueOf(ind));
                 return ind;
@@ -4173,7 +4182,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.39  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E")
+            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
                     && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.40  ", String.valueOf(ind));
@@ -4197,7 +4206,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.43  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E")
+            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
                     && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.44  ", String.valueOf(ind));
@@ -4221,7 +4230,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.47  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E")
+            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
                     && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.48  ", String.valueOf(ind));
@@ -4309,7 +4318,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.61  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
+            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
                     && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.62  ", String.valueOf(ind));
@@ -4333,7 +4342,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.65  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
+            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
                     && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.66  ", String.valueOf(ind));
@@ -4357,7 +4366,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.69  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
+            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
                     && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.70  ", String.valueOf(ind));
@@ -4437,8 +4446,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (m_debug_mode) Log.d("find2_cross_III_2.82  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 4, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.83  ", String.valueOf(ind));
                 return ind;
@@ -5395,8 +5404,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return i;
                 }
                 else if (getCellIn(m_i + 1, m_j + 1, "E")
-                        && getCellIn(m_i - 1, m_j - 1, "E")
-                        && getCellIn(m_i - 2, m_j - 2, type)
+                        && getCellIn(m_i - 1, m_j - 1, type)
+                        && getCellIn(m_i - 2, m_j - 2, "E")
                         && getCellIn(m_i - 3, m_j - 3, "E")
                 ) {
                     return i;
@@ -6206,8 +6215,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Returns -1 when the asset cannot be opened; the descriptor is passed to SoundPool.load and
-     * not closed here.
+     * Returns -1 when the asset cannot be opened; the descriptor is closed once SoundPool.load has
+     * taken it.
      */
     private int loadSound(String soundName){
         int id = -1;
@@ -6220,6 +6229,11 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             return id;
         }
         id = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return id;
     }
 
@@ -6227,5 +6241,11 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         // Sound ids from SoundPool are positive, so 0 and -1 from a failed load play nothing.
         if ((m_sound_on)&&(soundID>0))
             mSoundPool.play(soundID, 1, 1, 1, 0, 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSoundPool.release();
+        super.onDestroy();
     }
 }

@@ -39,7 +39,7 @@ public class TicTacToe_Android extends View {
 		canvas.drawLine(m_width/9, m_height/3,   m_width/9,    2*m_height/3, p);
 
 		p.setStrokeWidth(4 * strokeWidth);  // right arm
-		canvas.drawLine(9*m_width/10, m_height/3,   9*m_width/10,    2*m_height/3, p);
+		canvas.drawLine(8*m_width/9, m_height/3,   8*m_width/9,    2*m_height/3, p);
 
 		p.setStrokeWidth(4 * strokeWidth);  // left leg
 		canvas.drawLine(m_width/3, m_height/2,   m_width/3,    m_height, p);
