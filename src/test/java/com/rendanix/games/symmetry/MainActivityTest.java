@@ -32,8 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The launcher and the main menu. A MainActivity controller is never destroyed here: its
- * onDestroy (like the quit dialog's "yes") calls System.exit.
+ * The launcher and the main menu. A MainActivity controller is destroyed here only by a
+ * configuration change: otherwise its onDestroy (like the quit dialog's "yes") calls System.exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -125,6 +125,17 @@ public class MainActivityTest {
         sound_again.performClick();
         assertEquals(R.drawable.sound, iconOf(sound_again));
         assertTrue(m_prefs.getBoolean(MainActivity.SOUND_ON, false));
+    }
+
+    @Test
+    public void rotatingTheMenuRecreatesIt() {
+        ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity before = menu.get();
+        RuntimeEnvironment.setQualifiers("+land");
+        menu.configurationChange();
+        assertTrue(menu.get() != before);
+        assertFalse(menu.get().isFinishing());
+        assertOpens(Symmetry_Activity.class, clickFor(menu.get(), R.id.btn_main_symmetry));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -144,6 +145,37 @@ public class TicTacToeTest {
         set(a, "O", 7, 3, 1);
         tap(a, 7, 7);
         assertEquals("X", cell(a, 8, 5).getInside()); // find2_cross_holl_III; find1_III would take (9,4)
+    }
+
+    @Test
+    public void levelThreeAndroidJoinsAPairAndASingleXAcrossTheCentredWindow() {
+        // Each shape: X offsets, then O offsets that close every other line, from the cell (8,6)
+        // that the android must take. The pair's window is centred on the cell.
+        int[][][] shapes = {
+                {{-1, 0}, {-2, 0}, {0, 1}}, {{-3, 0}, {0, 2}, {-2, -1}, {1, 2}},            // 2.12
+                {{-1, 0}, {0, -2}, {0, -1}}, {{1, 0}, {0, -3}, {-2, 1}, {1, -2}},           // 2.28
+                {{1, 0}, {0, 1}, {0, 2}}, {{2, 0}, {0, 3}, {2, -1}, {-1, 2}},               // 2.48
+                {{1, 0}, {0, -2}, {0, -1}}, {{4, 0}, {-2, 0}, {0, -3}, {-1, -2}, {2, 1}},   // 2.62
+        };
+        for (int n = 0; n < shapes.length; n += 2) {
+            TicTacToe_Activity a = game();
+            for (int i = 0; i < 12 * 17; i++) cell(a, i / 12, i % 12).resetCell();
+            for (int[] o : shapes[n]) set(a, "X", 8 + o[0], 6 + o[1], 1);
+            for (int[] o : shapes[n + 1]) set(a, "O", 8 + o[0], 6 + o[1], 1);
+            tap(a, 16, 0);
+            assertEquals("shape " + n / 2, "X", cell(a, 8, 6).getInside());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w768dp-h1024dp-mdpi")
+    public void wideTabletBoardOfFewerRowsOpensOnItsOwnCells() {
+        TicTacToe_Activity a = game();
+        assertTrue(board(a).getChildCount() < 12 * 17);
+        for (int k = 0; k < 30; k++) {
+            assertEquals(1, count(a, "X"));
+            a.findViewById(R.id.reloadButton).performClick();
+        }
     }
 
     @Test
