@@ -83,19 +83,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Point size = new Point();
         display.getSize(size);
 
-        m_btn_main_symmetry = (ImageButton) findViewById(R.id.btn_main_symmetry);
+        m_btn_main_symmetry = findViewById(R.id.btn_main_symmetry);
         m_btn_main_symmetry.setEnabled(true);
         m_btn_main_symmetry.setOnClickListener(this);
 
-        m_btn_main_tictactoe = (ImageButton) findViewById(R.id.btn_main_tictac);
+        m_btn_main_tictactoe = findViewById(R.id.btn_main_tictac);
         m_btn_main_tictactoe.setEnabled(true);
         m_btn_main_tictactoe.setOnClickListener(this);
 
-        m_btn_main_color_grid = (ImageButton) findViewById(R.id.btn_main_color_grid);
+        m_btn_main_color_grid = findViewById(R.id.btn_main_color_grid);
         m_btn_main_color_grid.setEnabled(true);
         m_btn_main_color_grid.setOnClickListener(this);
 
-        m_btn_main_stats = (Button) findViewById(R.id.btn_main_stats);
+        m_btn_main_stats = findViewById(R.id.btn_main_stats);
         m_btn_main_stats.setEnabled(true);
         m_btn_main_stats.setOnClickListener(this);
 
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Animation animScale = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_button2);
         m_btn_main_stats.startAnimation(animScale);
 
-        m_btn_more_games = (Button) findViewById(R.id.btn_more_games);
+        m_btn_more_games = findViewById(R.id.btn_more_games);
         m_btn_more_games.setEnabled(true);
         m_btn_more_games.setOnClickListener(this);
 
@@ -111,12 +111,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Animation animScale2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_button1);
         m_btn_more_games.startAnimation(animScale2);
 
-        m_btn_setting = (ImageButton) findViewById(R.id.btn_setting);
+        m_btn_setting = findViewById(R.id.btn_setting);
         m_btn_setting.setEnabled(true);
         m_btn_setting.setOnClickListener(this);
 
 
-        m_btn_sound = (ImageButton) findViewById(R.id.btn_sound);
+        m_btn_sound = findViewById(R.id.btn_sound);
         m_btn_sound.setEnabled(true);
         m_btn_sound.setOnClickListener(this);
         // The initial icon follows the stored sound flag, so it matches what the toggle will flip.
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        m_btn_rate_me = (ImageButton) findViewById(R.id.btn_rate);
+        m_btn_rate_me = findViewById(R.id.btn_rate);
         m_btn_rate_me.setEnabled(true);
         m_btn_rate_me.setOnClickListener(this);
 
@@ -167,9 +167,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * hold.
      */
     public void initViews() {
-        Button btn_main_stats = (Button) findViewById(R.id.btn_main_stats);
+        Button btn_main_stats = findViewById(R.id.btn_main_stats);
         btn_main_stats.setText(R.string.main_statistics);
-        Button btn_more_games = (Button) findViewById(R.id.btn_more_games);
+        Button btn_more_games = findViewById(R.id.btn_more_games);
         btn_more_games.setText(R.string.more_games);
     }
 
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         exit_dialog.setCancelable(false);
         exit_dialog.setCanceledOnTouchOutside(false);
 
-        Button btn_exit_yes = (Button)exit_dialog.findViewById(R.id.btn_exit_yes);
+        Button btn_exit_yes = exit_dialog.findViewById(R.id.btn_exit_yes);
         btn_exit_yes.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        Button btn_exit_no = (Button) exit_dialog.findViewById(R.id.btn_exit_no);
+        Button btn_exit_no = exit_dialog.findViewById(R.id.btn_exit_no);
         btn_exit_no.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -41,7 +41,7 @@ public class EndGameDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         // Spezialmeldung bei Erreichen des Endstands
-        TextView textview = (TextView) dialogView.findViewById(R.id.endGameTitle);
+        TextView textview = dialogView.findViewById(R.id.endGameTitle);
 
         if (bGameWon) {
             textview.setText(getString(R.string.excellent));
@@ -49,15 +49,15 @@ public class EndGameDialogFragment extends DialogFragment {
             textview.setText(getString(R.string.endgame_lose_title));
         }
 
-        Space spaceNewDialog = (Space) dialogView.findViewById(R.id.col_gr_space_new_dlg);
+        Space spaceNewDialog = dialogView.findViewById(R.id.col_gr_space_new_dlg);
 
-        TextView countWinTextview = (TextView) dialogView.findViewById(R.id.col_grid_win);
+        TextView countWinTextview = dialogView.findViewById(R.id.col_grid_win);
         countWinTextview.setText(String.valueOf(countWin));
 
-        TextView countLossTextview = (TextView) dialogView.findViewById(R.id.col_grid_loss);
+        TextView countLossTextview = dialogView.findViewById(R.id.col_grid_loss);
         countLossTextview.setText(String.valueOf(countLoss));
 
-        Button replayButton = (Button) dialogView.findViewById(R.id.replayButton);
+        Button replayButton = dialogView.findViewById(R.id.replayButton);
 
         // After a win, replay is hidden together with its spacer, so new game is the only choice
         // left.
@@ -75,7 +75,7 @@ public class EndGameDialogFragment extends DialogFragment {
             });
         }
 
-        Button newGameButton = (Button) dialogView.findViewById(R.id.newGameButton);
+        Button newGameButton = dialogView.findViewById(R.id.newGameButton);
         newGameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

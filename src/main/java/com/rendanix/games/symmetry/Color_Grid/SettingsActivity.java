@@ -48,7 +48,7 @@ public class SettingsActivity extends AppCompatActivity {
         // Board size and color count live in the default preferences, while win/loss counts live
         // in the separate "math_brain_games" file.
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        RadioGroup boardSizeRadioGroup = (RadioGroup) findViewById(R.id.boardSizeRadioGroup);
+        RadioGroup boardSizeRadioGroup = findViewById(R.id.boardSizeRadioGroup);
         boardSizeChoices = getResources().getIntArray(R.array.boardSizeChoices);
         // If the stored value is not in boardSizeChoices, no radio button starts checked.
         selectedBoardSize = prefs.getInt("board_size", getResources().getInteger(R.integer.default_board_size));
@@ -69,7 +69,7 @@ public class SettingsActivity extends AppCompatActivity {
             });
         }
 
-        RadioGroup numColorsRadioGroup = (RadioGroup) findViewById(R.id.numColorsRadioGroup);
+        RadioGroup numColorsRadioGroup = findViewById(R.id.numColorsRadioGroup);
         numColorsChoices = getResources().getIntArray(R.array.numColorsChoices);
         selectedNumColors = prefs.getInt("num_colors", getResources().getInteger(R.integer.default_num_colors));
         for (final int nc : numColorsChoices) {

@@ -105,7 +105,7 @@ public class Incorrect_Activity extends AppCompatActivity {
         m_count_game = bundle.getInt("count_game");
         m_math_sub_theme = bundle.getString("math_sub_theme");
 
-        Button close_time_over = (Button)findViewById(R.id.close_time_over);
+        Button close_time_over = findViewById(R.id.close_time_over);
         close_time_over.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // If an ad is shown, the sound is not played and navigation waits for the ad's

@@ -54,7 +54,7 @@ public class LevelsActivity extends AppCompatActivity implements View.OnClickLis
         m_count_game = bundle.getInt("count_game");
         String m_math_sub_theme = bundle.getString("math_sub_theme");
 
-        TextView lvl_title_2 = (TextView)findViewById(R.id.lvl_title_2);
+        TextView lvl_title_2 = findViewById(R.id.lvl_title_2);
         // Title depends on the caller's class name. A name not listed leaves the layout's default
         // text.
         switch (m_class_type) {
@@ -145,7 +145,7 @@ public class LevelsActivity extends AppCompatActivity implements View.OnClickLis
         if (m_all_levels < 25) m_item_in_row = 4;
         else m_item_in_row = 5;
 
-        LinearLayout lyt = (LinearLayout)findViewById(R.id.scroll_llayout);
+        LinearLayout lyt = findViewById(R.id.scroll_llayout);
 
         ViewGroup.LayoutParams scrlParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ScrollView sv = new ScrollView(this);
@@ -216,7 +216,7 @@ public class LevelsActivity extends AppCompatActivity implements View.OnClickLis
             btn.setId(b_id);
             // smaller text for three-digit level numbers
             if (j < 99) btn.setTextSize(text_size);
-            else btn.setTextSize((int)(text_size * 3/ 4));
+            else btn.setTextSize(text_size * 3/ 4);
             btn.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             btn.setPadding(0,0,0,0);
             btn.setText(Integer.toString(b_id + 1));
@@ -240,7 +240,7 @@ public class LevelsActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         Intent intent;
-        int level_number = ((Button) v).getId();
+        int level_number = v.getId();
         // Locked levels do nothing.
         if(level_number > m_current_level) return;
         // -1 marks the current level, the same value back uses, so it is told apart from replaying

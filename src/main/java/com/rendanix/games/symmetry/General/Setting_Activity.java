@@ -46,14 +46,14 @@ public class Setting_Activity extends AppCompatActivity implements View.OnClickL
         m_shared_pref = getSharedPreferences(MATH_BRAIN_GAMES, Context.MODE_PRIVATE);
         m_editor = m_shared_pref.edit();
 
-        m_sound_on = (Switch) findViewById(R.id.switch_sound);
+        m_sound_on = findViewById(R.id.switch_sound);
         // Shows true when a key was never saved. The result screens read missing keys as false.
         m_sound_on.setChecked(m_shared_pref.getBoolean(SOUND_ON, true));
 
-        m_vibration_on = (Switch) findViewById(R.id.switch_vibration);
+        m_vibration_on = findViewById(R.id.switch_vibration);
         m_vibration_on.setChecked(m_shared_pref.getBoolean(VIBRATION_ON, true));
 
-        LinearLayout ll_no_ads = (LinearLayout) findViewById(R.id.ll_no_ads);
+        LinearLayout ll_no_ads = findViewById(R.id.ll_no_ads);
         ll_no_ads.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
 
@@ -93,11 +93,11 @@ public class Setting_Activity extends AppCompatActivity implements View.OnClickL
      * Resets the titles from resources so they show the current locale.
      */
     public void initViews() {
-        TextView title_sound = (TextView)findViewById(R.id.title_sound);
+        TextView title_sound = findViewById(R.id.title_sound);
         title_sound.setText(R.string.sound);
-        TextView title_vibration = (TextView)findViewById(R.id.title_vibration);
+        TextView title_vibration = findViewById(R.id.title_vibration);
         title_vibration.setText(R.string.vibration);
-        TextView title_no_ads = (TextView)findViewById(R.id.title_no_ads);
+        TextView title_no_ads = findViewById(R.id.title_no_ads);
         title_no_ads.setText(R.string.no_ads);
     }
 

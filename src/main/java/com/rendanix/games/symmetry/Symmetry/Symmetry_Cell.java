@@ -74,7 +74,7 @@ public class Symmetry_Cell extends View {
 		
 		// The border is half the line width, e.g. a width of 5 gives a stroke of 2 after
 		// truncation.
-		m_p.setStrokeWidth((int)((double)width * 0.5));
+		m_p.setStrokeWidth((int)(width * 0.5));
 		m_p.setStyle(Paint.Style.STROKE);
 		m_p.setColor(Color.parseColor("#444444"));
 		canvas.drawRect(0, 0, m_cell_size, m_cell_size, m_p);

@@ -84,7 +84,7 @@ public class TicTacToe_Cell extends View {
 		canvas.drawRect(0, 0, m_cellSize, m_cellSize, p);
 
 		// border
-		p.setStrokeWidth((int)((double)width * 0.5));
+		p.setStrokeWidth((int)(width * 0.5));
 		p.setStyle(Paint.Style.STROKE);
 		p.setStrokeCap(Paint.Cap.ROUND);
 
