@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         else if(view == m_btn_main_tictactoe)
         {
-            Intent symmetry_intent = new Intent(MainActivity.this, TicTacToe_Activity.class);
-            startActivity(symmetry_intent);
+            Intent tictactoe_intent = new Intent(MainActivity.this, TicTacToe_Activity.class);
+            startActivity(tictactoe_intent);
         }
         else if(view == m_btn_main_color_grid)
         {

@@ -103,8 +103,8 @@ public class Excellent_Activity extends AppCompatActivity {
         m_count_game = bundle.getInt("count_game");
         m_math_sub_theme = bundle.getString("math_sub_theme");
 
-        Button ib_next_levell = findViewById(R.id.ib_next_level);
-        ib_next_levell.setOnClickListener(new View.OnClickListener() {
+        Button ib_next_level = findViewById(R.id.ib_next_level);
+        ib_next_level.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // With an ad ready, the sound and navigation are skipped here. goLevelActivity
                 // runs from the ad's callback instead.

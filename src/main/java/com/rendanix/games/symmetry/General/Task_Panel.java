@@ -26,13 +26,13 @@ public class Task_Panel extends View {
     public Task_Panel(Context context, int panel_width, int num_task, int num_true_task) {
         super(context);
 
-        int elevation = (int)getResources().getDimension(R.dimen.paint_line_width_1);
+        int stroke_width = (int)getResources().getDimension(R.dimen.paint_line_width_1);
         m_num_task = num_task;
         m_padding = panel_width/31;
         // Splits the width into num_task cells with a gap of padding plus stroke width before
         // each; the extra 1 keeps the last edge inside the view. Example: width 1080, 5 tasks,
         // stroke 3 gives padding 34 and cell size (1080-186)/5 = 178.
-        m_size = (panel_width -(1+(elevation+m_padding)*m_num_task))/m_num_task;
+        m_size = (panel_width -(1+(stroke_width+m_padding)*m_num_task))/m_num_task;
         m_rects = new int[m_num_task];
         m_num_true_task = num_true_task;
         reset();
@@ -43,17 +43,17 @@ public class Task_Panel extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        final int elevation = (int)getResources().getDimension(R.dimen.paint_line_width_1);
+        final int stroke_width = (int)getResources().getDimension(R.dimen.paint_line_width_1);
 
-        m_p.setStrokeWidth(elevation);
+        m_p.setStrokeWidth(stroke_width);
         m_p.setStyle(Paint.Style.STROKE);
         m_p.setAntiAlias(true);
 
         for(int i=0; i < m_num_task; i++) {
             // Cell i starts after i cells and i+1 gaps; height is half the padding, offset by the
             // stroke width so the top border is not clipped.
-            m_rect.set(m_padding + (m_size + m_padding) * i, elevation,
-                    m_padding  + m_size + (m_size + m_padding) * i, m_padding/2+elevation);
+            m_rect.set(m_padding + (m_size + m_padding) * i, stroke_width,
+                    m_padding  + m_size + (m_size + m_padding) * i, m_padding/2+stroke_width);
 
             if (m_rects[i] == -1)
                 m_p.setColor(getResources().getColor(R.color.Red_700, null));

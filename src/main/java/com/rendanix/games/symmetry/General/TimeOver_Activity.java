@@ -133,17 +133,17 @@ public class TimeOver_Activity extends AppCompatActivity {
         if (m_vibration_on)
             ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
 
-        Intent mainIntent = new Intent(TimeOver_Activity.this, LevelsActivity.class);
-        mainIntent.putExtra("all_levels", m_all_levels);
-        mainIntent.putExtra("current_level", m_current_level);
-        mainIntent.putExtra("class", m_class_type);
+        Intent intent = new Intent(TimeOver_Activity.this, LevelsActivity.class);
+        intent.putExtra("all_levels", m_all_levels);
+        intent.putExtra("current_level", m_current_level);
+        intent.putExtra("class", m_class_type);
 
-        mainIntent.putExtra("count_game", m_count_game);
-        mainIntent.putExtra("themes_xml_id", m_themes_xml_id );
-        mainIntent.putExtra("math_theme", m_math_theme);
-        mainIntent.putExtra("math_sub_theme", m_math_sub_theme);
+        intent.putExtra("count_game", m_count_game);
+        intent.putExtra("themes_xml_id", m_themes_xml_id );
+        intent.putExtra("math_theme", m_math_theme);
+        intent.putExtra("math_sub_theme", m_math_sub_theme);
 
-        TimeOver_Activity.this.startActivity(mainIntent);
+        TimeOver_Activity.this.startActivity(intent);
 
         TimeOver_Activity.this.finish();
     }

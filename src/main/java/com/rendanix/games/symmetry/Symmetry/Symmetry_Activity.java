@@ -309,10 +309,10 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
         // Array is sized by the input count but filled up to the output count; the two must be
         // equal or an index will overflow.
         int [] clicked_in_curr_task = new int[m_curr_symmetry.getInputCount(m_num_task)];
-        int input_in_curr_task = m_curr_symmetry.getOutputCount(m_num_task);
+        int output_in_curr_task = m_curr_symmetry.getOutputCount(m_num_task);
         // Scans cells in id order, so clicked ids are collected in ascending order.
         for (int i=0; i<size*size; i++) {
-            if ((count_clicked < input_in_curr_task) && (m_cells.get(i).isClicked())) {
+            if ((count_clicked < output_in_curr_task) && (m_cells.get(i).isClicked())) {
                 clicked_in_curr_task[count_clicked] = m_cells.get(i).getCellId();
                 count_clicked++;
             }
@@ -386,9 +386,9 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
 
         // Counts pairs of matching ids; duplicate ids in result would be counted twice, so this
         // relies on each clicked cell appearing once.
-        for (int C_R: correct_result) {
+        for (int correct_id: correct_result) {
             for (int i=0; i<correct_result.length; i++) {
-                if (C_R == result[i])
+                if (correct_id == result[i])
                     count++;
             }
         }
@@ -470,13 +470,13 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
 
     private void showTimeIsOverDialog() {
 
-        Intent mainIntent = new Intent(Symmetry_Activity.this, TimeOver_Activity.class);
-        mainIntent.putExtra("all_levels", m_levels);
-        mainIntent.putExtra("current_level", m_current_level);
-        mainIntent.putExtra("class", "Symmetry_Activity");
-        mainIntent.putExtra("show_ads", true);
+        Intent intent = new Intent(Symmetry_Activity.this, TimeOver_Activity.class);
+        intent.putExtra("all_levels", m_levels);
+        intent.putExtra("current_level", m_current_level);
+        intent.putExtra("class", "Symmetry_Activity");
+        intent.putExtra("show_ads", true);
 
-        Symmetry_Activity.this.startActivity(mainIntent);
+        Symmetry_Activity.this.startActivity(intent);
 
         Symmetry_Activity.this.finish();
     }
@@ -487,26 +487,26 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
         if (m_order_level == -1)
             added_diamonds = 5;
 
-        Intent mainIntent = new Intent(Symmetry_Activity.this, Excellent_Activity.class);
-        mainIntent.putExtra("all_levels", m_levels);
-        mainIntent.putExtra("current_level", m_current_level);
-        mainIntent.putExtra("class", "Symmetry_Activity");
-        mainIntent.putExtra("show_ads", true);
-        mainIntent.putExtra("diamond_count", added_diamonds);
+        Intent intent = new Intent(Symmetry_Activity.this, Excellent_Activity.class);
+        intent.putExtra("all_levels", m_levels);
+        intent.putExtra("current_level", m_current_level);
+        intent.putExtra("class", "Symmetry_Activity");
+        intent.putExtra("show_ads", true);
+        intent.putExtra("diamond_count", added_diamonds);
 
-        Symmetry_Activity.this.startActivity(mainIntent);
+        Symmetry_Activity.this.startActivity(intent);
         Symmetry_Activity.this.finish();
     }
 
     private void showIncorrectDialog() {
 
-        Intent mainIntent = new Intent(Symmetry_Activity.this, Incorrect_Activity.class);
-        mainIntent.putExtra("all_levels", m_levels);
-        mainIntent.putExtra("current_level", m_current_level);
-        mainIntent.putExtra("class", "Symmetry_Activity");
-        mainIntent.putExtra("show_ads", true);
+        Intent intent = new Intent(Symmetry_Activity.this, Incorrect_Activity.class);
+        intent.putExtra("all_levels", m_levels);
+        intent.putExtra("current_level", m_current_level);
+        intent.putExtra("class", "Symmetry_Activity");
+        intent.putExtra("show_ads", true);
 
-        Symmetry_Activity.this.startActivity(mainIntent);
+        Symmetry_Activity.this.startActivity(intent);
         Symmetry_Activity.this.finish();
     }
 
@@ -531,12 +531,12 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
         if ((m_vibration_on) && (bVibrate))
             ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
 
-        Intent mainIntent = new Intent(Symmetry_Activity.this, LevelsActivity.class);
-        mainIntent.putExtra("all_levels", m_levels);
-        mainIntent.putExtra("current_level", m_current_level);
-        mainIntent.putExtra("class", "Symmetry_Activity");
+        Intent intent = new Intent(Symmetry_Activity.this, LevelsActivity.class);
+        intent.putExtra("all_levels", m_levels);
+        intent.putExtra("current_level", m_current_level);
+        intent.putExtra("class", "Symmetry_Activity");
 
-        Symmetry_Activity.this.startActivity(mainIntent);
+        Symmetry_Activity.this.startActivity(intent);
         m_visited = true;
         Symmetry_Activity.this.finish();
     }

@@ -55,11 +55,11 @@ public class Symmetry_Level {
 	}
 
 	int getOutputCount(int index) {
-		return m_tasks.get(index).geTaskOutputSize();
+		return m_tasks.get(index).getTaskOutputSize();
 	}
 
 	int getInputCount(int index) {
-		return m_tasks.get(index).geTaskInputSize();
+		return m_tasks.get(index).getTaskInputSize();
 	}
 
 	void addTask(Symmetry_Task task) {

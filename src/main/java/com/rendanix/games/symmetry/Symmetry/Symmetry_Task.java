@@ -30,11 +30,11 @@ class Symmetry_Task {
 		return m_output;
 	}
 
-	int geTaskInputSize() {
+	int getTaskInputSize() {
 		return m_input.length;
 	}
 
-	int geTaskOutputSize() {
+	int getTaskOutputSize() {
 		return m_output.length;
 	}
 
