@@ -41,7 +41,9 @@ public class GameActivity extends AppCompatActivity implements EndGameDialogFrag
         m_board_size = prefs.getInt("board_size", getResources().getInteger(R.integer.default_board_size));
         m_num_colors = prefs.getInt("num_colors", getResources().getInteger(R.integer.default_num_colors));
         // e.g. 10x10 with 4 colours gives 25 * 10 * 4 / 84 = 11.9, rounded to 12.
-        m_max_moves = Math.round((float) MAX_MOVES * m_board_size * m_num_colors / (14 * 6));
+        m_max_moves = Math.round((float) MAX_MOVES * m_board_size * m_num_colors
+                / (getResources().getInteger(R.integer.default_board_size)
+                * getResources().getInteger(R.integer.default_num_colors)));
 
         m_board = findViewById(R.id.col_grid_board);
         m_tv_moves = findViewById(R.id.col_grid_moves);

@@ -116,9 +116,7 @@ public class SettingsActivity extends AppCompatActivity {
         // "colorSettingsChanged" is always returned false.
         intent.putExtra("colorSettingsChanged", false);
 
-        // The fallback here is 14, not the default_board_size resource used in onCreate, so with
-        // nothing stored the comparison uses 14.
-        if(selectedBoardSize != prefs.getInt("board_size", 14)) {
+        if(selectedBoardSize != prefs.getInt("board_size", getResources().getInteger(R.integer.default_board_size))) {
             intent.putExtra("gameSettingsChanged", true);
             editor.putInt("board_size", selectedBoardSize);
         }
