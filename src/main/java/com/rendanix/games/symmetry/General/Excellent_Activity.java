@@ -80,8 +80,7 @@ public class Excellent_Activity extends AppCompatActivity {
                     }
                 });
 
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences(MATH_BRAIN_GAMES, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(MATH_BRAIN_GAMES, Context.MODE_PRIVATE);
         // Both settings default to false here when never saved. Setting_Activity shows true for
         // the same missing keys.
         m_sound_on = sharedPreferences.getBoolean(SOUND_ON, false);

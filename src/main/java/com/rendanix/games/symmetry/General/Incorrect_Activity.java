@@ -83,8 +83,7 @@ public class Incorrect_Activity extends AppCompatActivity {
                     }
                 });
 
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences(MATH_BRAIN_GAMES, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(MATH_BRAIN_GAMES, Context.MODE_PRIVATE);
         // Missing preferences read as false, so sound and vibration stay off until saved from
         // settings.
         m_sound_on = sharedPreferences.getBoolean(SOUND_ON, false);

@@ -82,7 +82,6 @@ public class Setting_Activity extends AppCompatActivity implements View.OnClickL
      * leaving the screen another way does not save changes.
      */
     public void saveSwitch() {
-        if (m_sound_on.isChecked()) ;
         m_editor.putBoolean(SOUND_ON, m_sound_on.isChecked());
         m_editor.putBoolean(VIBRATION_ON, m_vibration_on.isChecked());
         // save the values in editor
@@ -105,9 +104,7 @@ public class Setting_Activity extends AppCompatActivity implements View.OnClickL
     public void onBackPressed() {
         // Saved before leaving so the next screen reads the new values.
         saveSwitch();
-        Intent setting_intent;
-        setting_intent = new Intent(this, MainActivity.class);
-        this.startActivity(setting_intent);
+        this.startActivity(new Intent(this, MainActivity.class));
         this.finish();
     }
 

@@ -97,7 +97,7 @@ public class Symmetry_Activity extends AppCompatActivity implements View.OnClick
         m_s_open_dlg = loadSound("reload.mp3");
 
         AdView mAdView = findViewById(R.id.adView);
-        AdMob_Ads new_ads = new AdMob_Ads(this, mAdView);
+        new AdMob_Ads(this, mAdView);
 
 
         m_cells = new ArrayList<>(); // at this moment no symmetry on the game field
