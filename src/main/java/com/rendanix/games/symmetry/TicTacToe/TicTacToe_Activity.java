@@ -51,7 +51,7 @@ import java.util.Random;
  * and returns an index into it, not a board position.
  *
  * Activity whose shown logic scans the board for a free cell that sits at the junction of three
- * a_pattern cells. In every case the line through the free cell must also have empty room to grow
+ * cellValue cells. In every case the line through the free cell must also have empty room to grow
  * on the far side.
  *
  * Computer-move search over m_cells. Each finder returns the index of the first empty cell, in
@@ -3109,25 +3109,25 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     }
 
     // Две крестики со строны шеренги рядом, оставляя с третьей стороны дырки
-    private int find2_cross_holl_III(String a_pattern) {
+    private int find2_cross_holl_III(String cellValue) {
         for (int xi = 0; xi < m_cells.size(); xi++) {
             // Only cells marked "E" are candidates, so an occupied cell is never returned.
             if (m_cells.get(xi).getInside() == "E") {
                 int i = m_cells.get(xi).getI();
                 int j = m_cells.get(xi).getJ();
-                // Cases 2.1 to 2.12 need a_pattern at (i+1, j), (i, j+1) and (i, j-1), so the arm
-                // on the i side points up. For example, at cell (3,3), case 2.1 needs a_pattern at
+                // Cases 2.1 to 2.12 need cellValue at (i+1, j), (i, j+1) and (i, j-1), so the arm
+                // on the i side points up. For example, at cell (3,3), case 2.1 needs cellValue at
                 // (4,3), (3,4) and (3,2), and "E" at (5,3), (6,3), (7,3), (3,5) and (3,6).
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
                         getCellIn(i + 4, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     // The logging only happens when m_debug_mode is set. The tag's sub-number
                     // names which of the 48 cases matched.
                     if (m_debug_mode) {
@@ -3137,49 +3137,49 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 // The i-line space is split as one free cell below and two above, instead of three
                 // above. The j-line needs stay as in 2.1.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.2 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line space is split evenly around the junction, at -2, -1 and +2.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i - 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.3 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // All three free i-line cells lie below the junction, at -1, -2 and -3, opposite
-                // the a_pattern arm at +1.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                // the cellValue arm at +1.
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.4 ", String.valueOf(xi));
                     }
@@ -3187,65 +3187,65 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // Cases 2.5 to 2.8 repeat the four i-line layouts of 2.1 to 2.4. The j line now
-                // needs free cells at +2 and -2, one beyond each a_pattern neighbour.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                // needs free cells at +2 and -2, one beyond each cellValue neighbour.
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
                         getCellIn(i + 4, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.5 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // Same j-line need as 2.5, with the i-line split of 2.2.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.6 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // Same j-line need as 2.5, with the i-line split of 2.3.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i - 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.7 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // Same j-line need as 2.5, with the i-line split of 2.4.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.8 ", String.valueOf(xi));
                     }
@@ -3254,131 +3254,131 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                 // Cases 2.9 to 2.12 repeat the four i-line layouts. The j line now needs free
                 // cells at -2 and -3, both past the (i, j-1) neighbour.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
                         getCellIn(i + 4, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.9 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // Same j-line need as 2.9, with the i-line split of 2.2.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.10 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // Same j-line need as 2.9, with the i-line split of 2.3.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i - 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.11 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // Same j-line need as 2.9, with the i-line split of 2.4.
-                if (getCellIn(i + 1, j, a_pattern) &&
+                if (getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i - 1, j, "E") &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_h_III 2.12  ", String.valueOf(xi));
                     }
                     return xi;
                 }
 
-                // Cases 2.13 to 2.24 mirror 2.1 to 2.12 along i. The a_pattern arm is at (i-1, j)
+                // Cases 2.13 to 2.24 mirror 2.1 to 2.12 along i. The cellValue arm is at (i-1, j)
                 // instead of (i+1, j), and the j-side pair at (i, j+1) and (i, j-1) is kept. The
                 // free i-line cells here are +1, +2 and +3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_h_III 2.13  ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i line needs free cells at -2, +1 and +2, with the j-line needs of 2.13.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_h_III 2.14  ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i line needs free cells at -2, -3 and +1.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_h_III 2.15  ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // All three free i-line cells are below the arm, at -2, -3 and -4.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
                         getCellIn(i - 4, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_h_III 2.16  ", String.valueOf(xi));
                     }
@@ -3388,64 +3388,64 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                 // Cases 2.17 to 2.20 repeat the four i-line layouts of 2.13 to 2.16, with the j
                 // line needing free cells at +2 and -2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_h_III 2.17  ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line split of 2.14, with the j line open at +2 and -2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.18 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line split of 2.15, with the j line open at +2 and -2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.19 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line split of 2.16, with the j line open at +2 and -2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
                         getCellIn(i - 4, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.20 ", String.valueOf(xi));
                     }
@@ -3455,79 +3455,79 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                 // Cases 2.21 to 2.24 repeat the same four i-line layouts, with the j line needing
                 // free cells at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.21 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line split of 2.14, with the j line open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.22 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line split of 2.15, with the j line open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
                         getCellIn(i + 1, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.23 ", String.valueOf(xi));
                     }
                     return xi;
                 }
                 // The i-line split of 2.16, with the j line open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
                         getCellIn(i - 4, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern)) {
+                        getCellIn(i, j - 1, cellValue)) {
                     if (m_debug_mode) {
                         Log.d("find2_cr_holl_III 2.24 ", String.valueOf(xi));
                     }
                     return xi;
                 }
 
-                // From 2.25 on, the three a_pattern cells change shape. They are (i-1, j), (i+1,
+                // From 2.25 on, the three cellValue cells change shape. They are (i-1, j), (i+1,
                 // j) and (i, j-1), so the i line is complete through the junction and only one arm
                 // is on j. Cases 2.25 to 2.27 need the j line open at +1, +2 and +3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j + 2, "E") &&
 
@@ -3538,12 +3538,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and +2, one cell beyond each arm.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j + 2, "E") &&
 
@@ -3554,12 +3554,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and -3, both below the arm at i-1.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j + 2, "E") &&
 
@@ -3573,12 +3573,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                 // Cases 2.28 to 2.30 keep the arms of 2.25. The j line needs free cells at +1 and
                 // +2 and at -2, just past the (i, j-1) arm.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j + 2, "E") &&
 
@@ -3590,12 +3590,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j + 2, "E") &&
 
@@ -3607,12 +3607,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j + 2, "E") &&
 
@@ -3625,12 +3625,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                 // Cases 2.31 to 2.33 keep the arms of 2.25. The j line needs free cells at +1, -2
                 // and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
@@ -3642,12 +3642,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
@@ -3659,12 +3659,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j - 2, "E") &&
 
@@ -3677,12 +3677,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                 // Cases 2.34 to 2.36 keep the arms of 2.25. All free j-line cells are past the
                 // arm, at -2, -3 and -4, and nothing is needed at j+1.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 3, "E") &&
 
@@ -3694,12 +3694,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 3, "E") &&
 
@@ -3711,12 +3711,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j - 1, a_pattern) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 3, "E") &&
 
@@ -3728,12 +3728,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 // From 2.37 on, the single j arm switches to (i, j+1), mirroring 2.25 to 2.36.
                 // Cases 2.37 to 2.39 need the j line open at +2, +3 and +4.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
                         getCellIn(i, j + 4, "E")) {
@@ -3743,12 +3743,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
                         getCellIn(i, j + 4, "E")) {
@@ -3759,12 +3759,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
                         getCellIn(i, j + 4, "E")) {
@@ -3774,12 +3774,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // Cases 2.40 to 2.42 need the j line open at -1, +2 and +3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3789,12 +3789,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3805,12 +3805,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 3, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3820,12 +3820,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // Cases 2.43 to 2.45 need the j line open at -1, -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3835,12 +3835,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3851,12 +3851,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3867,12 +3867,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 // Cases 2.46 to 2.48 need the j line open at -1, -2 and -3, all on the side away
                 // from the arm.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
                         getCellIn(i + 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3882,12 +3882,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and +2.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
                         getCellIn(i + 2, j, "E") &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3897,12 +3897,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return xi;
                 }
                 // The i line is open at -2 and -3.
-                if (getCellIn(i - 1, j, a_pattern) &&
+                if (getCellIn(i - 1, j, cellValue) &&
                         getCellIn(i - 2, j, "E") &&
                         getCellIn(i - 3, j, "E") &&
-                        getCellIn(i + 1, j, a_pattern) &&
+                        getCellIn(i + 1, j, cellValue) &&
 
-                        getCellIn(i, j + 1, a_pattern) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 3, "E") &&
                         getCellIn(i, j - 2, "E") &&
                         getCellIn(i, j - 1, "E")) {
@@ -3918,616 +3918,616 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         return -1;
     }
 
-    // Looks for an empty cell where a horizontal and a vertical pair of zFind meet with enough
+    // Looks for an empty cell where a horizontal and a vertical pair of cellValue meet with enough
     // empty room around them; returns the index of that cell or -1 when there is none.
-    private int find2_cross_III(String zFind) {
+    private int find2_cross_III(String cellValue) {
         // Cells are scanned in list order and the first pattern that fits wins, so the order of
         // m_cells decides which cell is chosen when several qualify.
         for (int ind = 0; ind < m_cells.size(); ind++) {
             // Only a cell holding "E" can be a candidate; every check below treats "E" as an open
-            // cell and zFind as the piece being counted.
+            // cell and cellValue as the piece being counted.
             if (!m_cells.get(ind).getInside().equals("E")) continue;
             // i and j are the candidate's coordinates; every pattern below is written as offsets
             // from them along the i axis and the j axis.
             int i = m_cells.get(ind).getI();
             int j = m_cells.get(ind).getJ();
-            // Each block needs zFind at three exact offsets and "E" at five others, and && stops
-            // at the first miss. Example for this block, with the candidate at (5,5): zFind at
+            // Each block needs cellValue at three exact offsets and "E" at five others, and && stops
+            // at the first miss. Example for this block, with the candidate at (5,5): cellValue at
             // (4,5), (3,5) and (5,6), and "E" at (2,5), (6,5), (5,7), (5,8) and (5,9). That spans
             // i from 2 to 6 and j from 5 to 9, five cells on each axis, with the candidate where
             // they cross.
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 // The label names the pattern that matched; nothing is logged unless m_debug_mode
                 // is set.
                 if (m_debug_mode) Log.d("find2_cross_III 2.1  ", String.valueOf(ind));
                 return ind;
             }
-            // This and the blocks up to 2.12 keep the same three zFind cells, at i-1, i-2 and j+1.
+            // This and the blocks up to 2.12 keep the same three cellValue cells, at i-1, i-2 and j+1.
             // They differ only in which neighbouring cells must be "E", which moves the five-cell
             // windows along each axis.
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III 2.2  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III 2.3  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.4  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.5  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.6  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.7  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.8  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.9  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.10  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.11  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.12  ", String.valueOf(ind));
                 return ind;
             }
             // From here through 2.24 the pair lies on the i side at i+1 and i+2, and the single
-            // zFind cell is at j-1. The empty cells required on the j axis shift from the j+ side
+            // cellValue cell is at j-1. The empty cells required on the j axis shift from the j+ side
             // toward the j- side.
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j + 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.13  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j + 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.14  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j + 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.15  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.16  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.17  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.18  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j - 3, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.19  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j - 3, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.20  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j - 3, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.21  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 3, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.22  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 3, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.23  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 3, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.24  ", String.valueOf(ind));
                 return ind;
             }
-            // From here through 2.36 the single zFind cell lies on the i axis and the pair is at
+            // From here through 2.36 the single cellValue cell lies on the i axis and the pair is at
             // j-1 and j-2. The pattern ends on the i axis are all "E".
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.25  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.26  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.27  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.28  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.29  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.30  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.31  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.32  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i + 1, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.33  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.34  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.35  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.36  ", String.valueOf(ind));
                 return ind;
             }
-            // From here through 2.48 the zFind cells are i+1 on one axis and the pair j+1 and j+2
+            // From here through 2.48 the cellValue cells are i+1 on one axis and the pair j+1 and j+2
             // on the other.
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.37  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 1, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.38  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.39  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.40  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.41  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 1, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.42  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.43  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.44  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.45  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 1, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.46  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.47  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 1, j, "E") && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.48  ", String.valueOf(ind));
                 return ind;
             }
-            // From here through 2.60 the single zFind cell is at i-1, and the pair is again at j+1
+            // From here through 2.60 the single cellValue cell is at i-1, and the pair is again at j+1
             // and j+2.
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.49  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.50  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.51  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.52  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.53  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.54  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.55  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.56  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.57  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.58  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.59  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, zFind)
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i + 1, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, cellValue)
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.60  ", String.valueOf(ind));
                 return ind;
             }
-            // From here through 2.72 the single zFind cell is at i+1, and the pair is at j-1 and
+            // From here through 2.72 the single cellValue cell is at i+1, and the pair is at j-1 and
             // j-2.
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.61  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.62  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.63  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j + 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.64  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.65  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.66  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.67  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j + 1, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.68  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.69  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 3, j, "E") && getCellIn(i + 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.70  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, "E") && getCellIn(i - 2, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, "E") && getCellIn(i - 2, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.71  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, zFind) && getCellIn(i, j - 1, zFind)
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i - 2, j, "E") && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 1, j, "E") && getCellIn(i, j - 2, cellValue) && getCellIn(i, j - 1, cellValue)
                     && getCellIn(i, j - 4, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.72  ", String.valueOf(ind));
                 return ind;
             }
-            // From here through 2.84 the pair is at i-1 and i-2, and the single zFind cell is at
+            // From here through 2.84 the pair is at i-1 and i-2, and the single cellValue cell is at
             // j-1.
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j + 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.73  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j + 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.74  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j + 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.75  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.76  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.77  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j + 2, "E") && getCellIn(i, j - 2, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.78  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.79  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.80  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j + 1, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j + 1, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.81  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i + 2, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.82  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i + 1, j, "E")
-                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i + 1, j, "E")
+                    && getCellIn(i - 3, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.83  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i - 1, j, zFind) && getCellIn(i - 2, j, zFind) && getCellIn(i - 3, j, "E")
-                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, zFind) && getCellIn(i, j - 4, "E")
+            if (getCellIn(i - 1, j, cellValue) && getCellIn(i - 2, j, cellValue) && getCellIn(i - 3, j, "E")
+                    && getCellIn(i - 4, j, "E") && getCellIn(i, j - 1, cellValue) && getCellIn(i, j - 4, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 3, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.84  ", String.valueOf(ind));
                 return ind;
             }
-            // From here to the end the pair is at i+1 and i+2, and the single zFind cell is at
+            // From here to the end the pair is at i+1 and i+2, and the single cellValue cell is at
             // j+1.
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.85  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.86  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j - 3, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j - 3, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.87  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.88  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.89  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j - 2, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.90  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.91  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.92  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j - 1, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.93  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i - 2, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.94  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i - 1, j, "E")
-                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i - 1, j, "E")
+                    && getCellIn(i + 3, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.95  ", String.valueOf(ind));
                 return ind;
             }
-            if (getCellIn(i + 1, j, zFind) && getCellIn(i + 2, j, zFind) && getCellIn(i + 3, j, "E")
-                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, zFind) && getCellIn(i, j + 2, "E")
+            if (getCellIn(i + 1, j, cellValue) && getCellIn(i + 2, j, cellValue) && getCellIn(i + 3, j, "E")
+                    && getCellIn(i + 4, j, "E") && getCellIn(i, j + 1, cellValue) && getCellIn(i, j + 2, "E")
                     && getCellIn(i, j + 3, "E") && getCellIn(i, j + 4, "E")) {
                 if (m_debug_mode) Log.d("find2_cross_III_2.96  ", String.valueOf(ind));
                 return ind;
@@ -4538,8 +4538,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         return -1;
     }
 
-    // Возвращает индекс пустой клетки, подходящей под один из шаблонов с двумя знаками m1, иначе -1
-    private int find2_cross_diagonal_III(String m1) {
+    // Возвращает индекс пустой клетки, подходящей под один из шаблонов с двумя знаками cellValue, иначе -1
+    private int find2_cross_diagonal_III(String cellValue) {
         // p_result stays -1 when no empty cell matches. That includes an empty list, where the
         // loop never runs.
         int p_result = -1, i, j;
@@ -4549,16 +4549,16 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             if (m_cells.get(n).getInside().equals("E")) {
                 i = m_cells.get(n).getI();
                 j = m_cells.get(n).getJ();
-                // Pattern 2.1: m1 on both anti-diagonal neighbours and both row neighbours, with
+                // Pattern 2.1: cellValue on both anti-diagonal neighbours and both row neighbours, with
                 // the cells two steps out empty. A mark at n then lines up three in two directions
                 // at once.
-                if (getCellIn(i - 1, j + 1, m1) &&
+                if (getCellIn(i - 1, j + 1, cellValue) &&
                         getCellIn(i - 2, j + 2, "E") &&
                         getCellIn(i + 2, j - 2, "E") &&
-                        getCellIn(i + 1, j - 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i + 1, j - 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 2, "E") ) {
                     // The break stops at the first match, so later patterns and later cells are
                     // never checked once one fits.
@@ -4567,40 +4567,40 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 // Pattern 2.2 is the same as 2.1, but on the main diagonal (i-1, j-1)/(i+1, j+1).
-                if (getCellIn(i - 1, j - 1, m1) &&
+                if (getCellIn(i - 1, j - 1, cellValue) &&
                         getCellIn(i - 2, j - 2, "E") &&
                         getCellIn(i + 2, j + 2, "E") &&
-                        getCellIn(i + 1, j + 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i + 1, j + 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 2, "E") ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.2  ", String.valueOf(n));
                     break;
                 }
                 // Patterns 2.3 to 2.6 use the main diagonal with exactly one of the four
-                // neighbours left empty. Three of the four neighbours hold m1, so n still joins
+                // neighbours left empty. Three of the four neighbours hold cellValue, so n still joins
                 // two lines.
                 if (getCellIn(i - 1, j - 1, "E") &&
                         getCellIn(i - 2, j - 2, "E") &&
                         getCellIn(i + 2, j + 2, "E") &&
-                        getCellIn(i + 1, j + 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i + 1, j + 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 2, "E") ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.3  ", String.valueOf(n));
                     break;
                 }
                 // In 2.4 the row neighbour (i, j-1) is the empty one, while both diagonal
-                // neighbours hold m1.
-                if (getCellIn(i - 1, j - 1, m1) &&
+                // neighbours hold cellValue.
+                if (getCellIn(i - 1, j - 1, cellValue) &&
                         getCellIn(i - 2, j - 2, "E") &&
                         getCellIn(i + 2, j + 2, "E") &&
-                        getCellIn(i + 1, j + 1, m1) &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i + 1, j + 1, cellValue) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 1, "E") &&
                         getCellIn(i, j - 2, "E") ) {
@@ -4609,10 +4609,10 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 if (getCellIn(i - 2, j - 2, "E") &&
-                        getCellIn(i + 1, j + 1, m1) &&
+                        getCellIn(i + 1, j + 1, cellValue) &&
                         getCellIn(i + 2, j + 2, "E") &&
-                        getCellIn(i - 1, j - 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i - 1, j - 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j - 2, "E") ) {
@@ -4623,10 +4623,10 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (getCellIn(i - 2, j - 2, "E") &&
                         getCellIn(i + 1, j + 1, "E") &&
                         getCellIn(i + 2, j + 2, "E") &&
-                        getCellIn(i - 1, j - 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i - 1, j - 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 2, "E") ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.6  ", String.valueOf(n));
@@ -4637,20 +4637,20 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 if (getCellIn(i - 1, j + 1, "E") &&
                         getCellIn(i - 2, j + 2, "E") &&
                         getCellIn(i + 2, j - 2, "E") &&
-                        getCellIn(i + 1, j - 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i + 1, j - 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j - 2, "E") ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.7  ", String.valueOf(n));
                     break;
                 }
-                if (getCellIn(i - 1, j + 1, m1) &&
+                if (getCellIn(i - 1, j + 1, cellValue) &&
                         getCellIn(i - 2, j + 2, "E") &&
                         getCellIn(i + 2, j - 2, "E") &&
-                        getCellIn(i + 1, j - 1, m1) &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i + 1, j - 1, cellValue) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j + 1, "E") &&
                         getCellIn(i, j - 2, "E") ) {
@@ -4658,11 +4658,11 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.8  ", String.valueOf(n));
                     break;
                 }
-                if (getCellIn(i - 1, j + 1, m1) &&
+                if (getCellIn(i - 1, j + 1, cellValue) &&
                         getCellIn(i - 2, j + 2, "E") &&
                         getCellIn(i + 2, j - 2, "E") &&
-                        getCellIn(i + 1, j - 1, m1) &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i + 1, j - 1, cellValue) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
                         getCellIn(i, j - 1, "E") &&
                         getCellIn(i, j - 2, "E") ) {
@@ -4670,13 +4670,13 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.9  ", String.valueOf(n));
                     break;
                 }
-                if (getCellIn(i - 1, j + 1, m1) &&
+                if (getCellIn(i - 1, j + 1, cellValue) &&
                         getCellIn(i - 2, j + 2, "E") &&
                         getCellIn(i + 2, j - 2, "E") &&
                         getCellIn(i + 1, j - 1, "E") &&
-                        getCellIn(i, j + 1, m1) &&
+                        getCellIn(i, j + 1, cellValue) &&
                         getCellIn(i, j + 2, "E") &&
-                        getCellIn(i, j - 1, m1) &&
+                        getCellIn(i, j - 1, cellValue) &&
                         getCellIn(i, j - 2, "E") ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2_cr_d_III_2.10  ", String.valueOf(n));
@@ -4687,8 +4687,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         return p_result;
     }
 
-    // Возвращает индекс пустой клетки, которая продолжает линию из двух знаков m1, иначе -1
-    private int find2_II (String  m1) {
+    // Возвращает индекс пустой клетки, которая продолжает линию из двух знаков cellValue, иначе -1
+    private int find2_II (String  cellValue) {
         // -1 means no cell fits, including when m_cells is empty.
         int p_result = -1;
         for (int n=0; n < m_cells.size(); n++) {
@@ -4697,39 +4697,39 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 i = m_cells.get(n).getI();
                 j = m_cells.get(n).getJ();
 
-                // Patterns 2.1 to 2.4 fill the gap between two m1 on either side of n, on the main
+                // Patterns 2.1 to 2.4 fill the gap between two cellValue on either side of n, on the main
                 // diagonal, anti-diagonal, column and row in that order. The cells two steps out
-                // must be empty, giving the open shape E m1 n m1 E.
-                if ((getCellIn(i - 1,j - 1, m1)) && (getCellIn(i + 1, j + 1, m1))
+                // must be empty, giving the open shape E cellValue n cellValue E.
+                if ((getCellIn(i - 1,j - 1, cellValue)) && (getCellIn(i + 1, j + 1, cellValue))
                         && (getCellIn(i + 2,j + 2, "E")) && (getCellIn(i - 2,j - 2, "E"))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.1 ", String.valueOf(n));
                     break;
 
                 }
-                else if ((getCellIn(i + 1,j - 1, m1)) && (getCellIn(i + 2, j - 2, "E"))
-                        && (getCellIn(i - 1,j + 1, m1)) && (getCellIn(i - 2,j + 2, "E"))) {
+                else if ((getCellIn(i + 1,j - 1, cellValue)) && (getCellIn(i + 2, j - 2, "E"))
+                        && (getCellIn(i - 1,j + 1, cellValue)) && (getCellIn(i - 2,j + 2, "E"))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.2 ", String.valueOf(n));
                     break;
 
                 }
-                else if ((getCellIn(i + 2,j, "E")) && (getCellIn(i + 1,j, m1))
-                        && (getCellIn(i - 1,j, m1)) && (getCellIn(i - 2,j, "E"))) {
+                else if ((getCellIn(i + 2,j, "E")) && (getCellIn(i + 1,j, cellValue))
+                        && (getCellIn(i - 1,j, cellValue)) && (getCellIn(i - 2,j, "E"))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.3 ", String.valueOf(n));
                     break;
 
                 }
-                else if ((getCellIn(i,j + 2, "E")) && (getCellIn(i, j + 1, m1))
-                        && (getCellIn(i, j - 1, m1)) && (getCellIn(i, j - 2, "E"))) {
+                else if ((getCellIn(i,j + 2, "E")) && (getCellIn(i, j + 1, cellValue))
+                        && (getCellIn(i, j - 1, cellValue)) && (getCellIn(i, j - 2, "E"))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.4 ", String.valueOf(n));
                     break;
 
                 }
                 else if ((getCellIn(i + 1, j - 1, "E"))
-                        && ((getCellIn(i - 1, j + 1, m1)) && (getCellIn(i - 2,j + 2, m1))
+                        && ((getCellIn(i - 1, j + 1, cellValue)) && (getCellIn(i - 2,j + 2, cellValue))
                         &&  (getCellIn(i - 3, j + 3, "E")))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.5 ", String.valueOf(n));
@@ -4738,23 +4738,23 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
 
                 else if ((getCellIn(i - 1, j + 1, "E"))
-                        && ((getCellIn(i + 1, j - 1, m1)) && (getCellIn(i + 2,j - 2, m1))
+                        && ((getCellIn(i + 1, j - 1, cellValue)) && (getCellIn(i + 2,j - 2, cellValue))
                         &&  (getCellIn(i + 3, j - 3, "E")))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.6 ", String.valueOf(n));
                     break;
 
                 }
-                else if ((getCellIn(i - 1, j - 1, m1))
-                        && ((getCellIn(i - 2, j - 2, m1)) && (getCellIn(i + 1, j + 1, "E"))
+                else if ((getCellIn(i - 1, j - 1, cellValue))
+                        && ((getCellIn(i - 2, j - 2, cellValue)) && (getCellIn(i + 1, j + 1, "E"))
                         &&  (getCellIn(i - 3, j - 3, "E")))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.7 ", String.valueOf(n));
                     break;
 
                 }
-                else if ((getCellIn(i + 2, j + 2, m1))
-                        && ((getCellIn(i + 1, j + 1, m1)) && (getCellIn(i + 3, j + 3, "E"))
+                else if ((getCellIn(i + 2, j + 2, cellValue))
+                        && ((getCellIn(i + 1, j + 1, cellValue)) && (getCellIn(i + 3, j + 3, "E"))
                         &&  (getCellIn(i - 1, j - 1, "E")))) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find2 II_2.8 ", String.valueOf(n));
@@ -4767,8 +4767,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     }
 
 
-    // Возвращает индекс пустой клетки рядом с одиночным знаком m1, у которой в линии есть свободное место, иначе -1
-    private int find1_I (String  m1) {
+    // Возвращает индекс пустой клетки рядом с одиночным знаком cellValue, у которой в линии есть свободное место, иначе -1
+    private int find1_I (String  cellValue) {
         // Stays -1 if no empty cell matches or the list is empty.
         int p_result = -1;
         for (int n=0; n < m_cells.size(); n++) {
@@ -4776,10 +4776,10 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             if ( (m_cells.get(n).getInside().equals("E"))) {
                 i = m_cells.get(n).getI();
                 j = m_cells.get(n).getJ();
-                // Patterns 1.1 to 1.4 put m1 right next to n, with three empty cells beyond it.
-                // Example for 1.1: n at (i, j), m1 at (i+1, j), empty at (i+2..i+4, j), which is
+                // Patterns 1.1 to 1.4 put cellValue right next to n, with three empty cells beyond it.
+                // Example for 1.1: n at (i, j), cellValue at (i+1, j), empty at (i+2..i+4, j), which is
                 // five cells.
-                if (( getCellIn(i + 1,j, m1)) && (getCellIn(i + 2,j, "E"))
+                if (( getCellIn(i + 1,j, cellValue)) && (getCellIn(i + 2,j, "E"))
                         && (getCellIn(i + 3,j, "E"))
                         && (getCellIn(i + 4,j, "E"))   ) {
                     p_result = n;
@@ -4787,7 +4787,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
 
                 }
-                else if (( getCellIn(i - 1,j, m1))
+                else if (( getCellIn(i - 1,j, cellValue))
                         && (getCellIn(i - 2,j, "E"))
                         && (getCellIn(i - 3,j, "E"))
                         && (getCellIn(i - 4,j, "E"))) {
@@ -4796,7 +4796,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
 
                 }
-                else if (( getCellIn(i,j + 1, m1))
+                else if (( getCellIn(i,j + 1, cellValue))
                         && (getCellIn(i ,j + 2, "E"))
                         && (getCellIn(i ,j + 3, "E"))
                         && (getCellIn(i ,j + 4, "E"))
@@ -4805,7 +4805,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.3 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i,j - 1, m1))
+                else if (( getCellIn(i,j - 1, cellValue))
                         && (getCellIn(i ,j - 2, "E"))
                         && (getCellIn(i ,j - 3, "E"))
                         && (getCellIn(i ,j - 4, "E"))   ) {
@@ -4815,13 +4815,13 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 else if (( getCellIn(i,j - 1, "E"))
                         && (getCellIn(i ,j - 2, "E"))
-                        &&  (getCellIn(i ,j + 1, m1)) && (getCellIn(i, j + 2, "E"))  ) {
+                        &&  (getCellIn(i ,j + 1, cellValue)) && (getCellIn(i, j + 2, "E"))  ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find1_I 1.5 ", String.valueOf(n));
                     break;
                 }
                 else if (( getCellIn(i,j - 1, "E"))
-                        && (getCellIn(i ,j - 2, m1))
+                        && (getCellIn(i ,j - 2, cellValue))
                         && (getCellIn(i ,j + 1, "E")) && (getCellIn(i, j + 2, "E")) ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find1_I 1.6 ", String.valueOf(n));
@@ -4829,12 +4829,12 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 else if (( getCellIn(i + 1,j, "E"))
                         && (getCellIn(i + 2,j, "E"))
-                        &&  (getCellIn(i - 1,j, m1)) && (getCellIn(i - 2, j, "E"))  ) {
+                        &&  (getCellIn(i - 1,j, cellValue)) && (getCellIn(i - 2, j, "E"))  ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find1_I 1.7 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j, m1))
+                else if (( getCellIn(i + 1,j, cellValue))
                         && (getCellIn(i + 2,j, "E"))
                         && (getCellIn(i - 1,j, "E"))
                         && (getCellIn(i - 2, j, "E"))  ) {
@@ -4842,7 +4842,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.8 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j, m1))
+                else if (( getCellIn(i + 1,j, cellValue))
                         && (getCellIn(i - 1,j, "E"))
                         && (getCellIn(i - 2, j, "E"))
                         && (getCellIn(i - 3, j, "E"))  ) {
@@ -4850,7 +4850,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.9 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i - 1,j, m1))
+                else if (( getCellIn(i - 1,j, cellValue))
                         && (getCellIn(i + 1,j, "E"))
                         && (getCellIn(i + 2, j, "E"))
                         && (getCellIn(i + 3, j, "E"))  ) {
@@ -4859,7 +4859,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 else if (( getCellIn(i,j + 1, "E"))
-                        && (  getCellIn(i,j - 1, m1))
+                        && (  getCellIn(i,j - 1, cellValue))
                         && (getCellIn(i, j - 2, "E"))
                         && (getCellIn(i, j - 3, "E"))  ) {
                     p_result = n;
@@ -4867,14 +4867,14 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 else if (( getCellIn(i,j - 1, "E"))
-                        && (  getCellIn(i,j + 1, m1))
+                        && (  getCellIn(i,j + 1, cellValue))
                         && (getCellIn(i, j + 2, "E"))
                         && (getCellIn(i, j + 3, "E"))  ) {
                     p_result = n;
                     if (m_debug_mode) Log.d("find1_I 1.12 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j + 1, m1))
+                else if (( getCellIn(i + 1,j + 1, cellValue))
                         && (getCellIn(i + 2, j + 2, "E"))
                         && (getCellIn(i + 3, j + 3, "E"))
                         && (getCellIn(i + 4, j + 4, "E"))
@@ -4883,7 +4883,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.13 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j - 1, m1))
+                else if (( getCellIn(i + 1,j - 1, cellValue))
                         && (getCellIn(i + 2, j - 2, "E"))
                         && (getCellIn(i + 3, j - 3, "E"))
                         && (getCellIn(i + 4, j - 4, "E")) ) {
@@ -4891,7 +4891,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.14 ", String.valueOf(n));
                     break;
                 }
-                else if ((getCellIn(i - 1,j + 1, m1))
+                else if ((getCellIn(i - 1,j + 1, cellValue))
                         && (getCellIn(i - 2, j + 2, "E"))
                         && (getCellIn(i - 3, j + 3, "E"))
                         && (getCellIn(i - 4, j + 4, "E"))) {
@@ -4899,7 +4899,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.15 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i - 1,j - 1, m1))
+                else if (( getCellIn(i - 1,j - 1, cellValue))
                         && (getCellIn(i - 2, j - 2, "E"))
                         && (getCellIn(i - 3, j - 3, "E"))
                         && (getCellIn(i - 4, j - 4, "E"))){
@@ -4910,7 +4910,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 else if (( getCellIn(i - 1,j - 1, "E"))
                         && (getCellIn(i - 2, j - 2, "E"))
-                        && (getCellIn(i + 1, j + 1, m1))
+                        && (getCellIn(i + 1, j + 1, cellValue))
                         && (getCellIn(i + 2, j + 2, "E"))){
 
                     p_result = n;
@@ -4918,7 +4918,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 else if (( getCellIn(i - 1,j - 1, "E"))
-                        && (getCellIn(i - 2, j - 2, m1))
+                        && (getCellIn(i - 2, j - 2, cellValue))
                         && (getCellIn(i + 1, j + 1, "E"))
                         && (getCellIn(i + 2, j + 2, "E"))){
 
@@ -4928,14 +4928,14 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 else if (( getCellIn(i + 1,j - 1, "E"))
                         && (getCellIn(i + 2, j - 2, "E"))
-                        && (getCellIn(i - 1, j + 1, m1))
+                        && (getCellIn(i - 1, j + 1, cellValue))
                         && (getCellIn(i - 2, j + 2, "E"))){
 
                     p_result = n;
                     if (m_debug_mode) Log.d("find1_I 1.19 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j - 1, m1))
+                else if (( getCellIn(i + 1,j - 1, cellValue))
                         && (getCellIn(i + 2, j - 2, "E"))
                         && (getCellIn(i - 1, j + 1, "E"))
                         && (getCellIn(i - 2, j + 2, "E"))){
@@ -4944,7 +4944,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.20 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i - 1,j - 1, m1))
+                else if (( getCellIn(i - 1,j - 1, cellValue))
                         && (getCellIn(i + 1, j + 1, "E"))
                         && (getCellIn(i + 2, j + 2, "E"))
                         && (getCellIn(i + 3, j + 3, "E"))){
@@ -4953,7 +4953,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.21 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j + 1, m1))
+                else if (( getCellIn(i + 1,j + 1, cellValue))
                         && (getCellIn(i - 1,j - 1, "E"))
                         && (getCellIn(i - 2, j - 2, "E"))
                         && (getCellIn(i - 3, j - 3, "E"))){
@@ -4962,7 +4962,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.22 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i + 1,j - 1, m1))
+                else if (( getCellIn(i + 1,j - 1, cellValue))
                         && (getCellIn(i - 1,j + 1, "E"))
                         && (getCellIn(i - 2, j + 2, "E"))
                         && (getCellIn(i - 3, j + 3, "E"))){
@@ -4971,7 +4971,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     if (m_debug_mode) Log.d("find1_I 1.23 ", String.valueOf(n));
                     break;
                 }
-                else if (( getCellIn(i - 1,j + 1, m1))
+                else if (( getCellIn(i - 1,j + 1, cellValue))
                         && (getCellIn(i + 1,j - 1, "E"))
                         && (getCellIn(i + 2, j - 2, "E"))
                         && (getCellIn(i + 3, j - 3, "E"))){
@@ -4981,7 +4981,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 else if (( getCellIn(i - 1,j - 1, "E"))
-                        && (getCellIn(i + 1,j + 1, m1))
+                        && (getCellIn(i + 1,j + 1, cellValue))
                         && (getCellIn(i + 2, j + 2, "E"))
                         && (getCellIn(i + 3,j + 3, "E"))){
 
@@ -4991,7 +4991,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 }
                 else if (( getCellIn(i + 1,j + 1, "E"))
                         && (getCellIn(i - 1,j - 1, "E"))
-                        && (getCellIn(i - 2, j - 2, m1))
+                        && (getCellIn(i - 2, j - 2, cellValue))
                         && (getCellIn(i - 3,j - 3, "E"))){
 
                     p_result = n;
@@ -4999,7 +4999,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 else if (( getCellIn(i + 1,j - 1, "E"))
-                        && (getCellIn(i - 1,j + 1, m1))
+                        && (getCellIn(i - 1,j + 1, cellValue))
                         && (getCellIn(i - 2, j + 2, "E"))
                         && (getCellIn(i - 3,j + 3, "E"))){
 
@@ -5008,7 +5008,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 else if (( getCellIn(i - 1,j + 1, "E"))
-                        && (getCellIn(i + 1,j - 1, m1))
+                        && (getCellIn(i + 1,j - 1, cellValue))
                         && (getCellIn(i + 2, j - 2, "E"))
                         && (getCellIn(i + 3,j - 3, "E"))){
 
@@ -6132,11 +6132,11 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
      * Each search runs only while the previous one returned -1, so the earlier searches take
      * priority.
      */
-    private int find3_III_gen(final String str)
+    private int find3_III_gen(final String cellValue)
     {
-        int res = find3_II(str);
-        if (res==-1) res = find3_cross_II(str);
-        if (res == -1 ) res = find3_cross_diagonal_III(str);
+        int res = find3_II(cellValue);
+        if (res==-1) res = find3_cross_II(cellValue);
+        if (res == -1 ) res = find3_cross_diagonal_III(cellValue);
 
         return res;
     }
