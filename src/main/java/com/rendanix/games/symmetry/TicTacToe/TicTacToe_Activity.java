@@ -83,7 +83,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     TicTacToe_Men m_men_view, m_men2_view;
     TextView m_tv_I_player, m_tv_II_player;
 
-    public static final String TICTAC_GAME_SCORE = "tictac_game_mode";
+    public static final String TICTAC_GAME_MODE = "tictac_game_mode";
     public static final String ANDROID_SCORE = "android_score";
     public static final String MEN_SCORE = "men_score";
     public static final String MEN1_2PL_SCORE = "men1_2pl_score";
@@ -344,7 +344,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     }
 
     // Index of the first empty cell, or -1 when the board is full
-    private int setX() {
+    private int firstEmptyCell() {
         for (int i = 0; i < m_cells.size(); i++) {
             if (m_cells.get(i).getInside().equals("E")) {
                 return i;
@@ -425,7 +425,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         ed.putString(MEN1_2PL_SCORE, String.valueOf(m_men1_2pl_score));
         ed.putString(MEN2_2PL_SCORE, String.valueOf(m_men2_2pl_score));
 
-        ed.putString(TICTAC_GAME_SCORE, m_players_mode);
+        ed.putString(TICTAC_GAME_MODE, m_players_mode);
         ed.apply();
     }
 
@@ -440,7 +440,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         m_draw_2pl_score = Integer.parseInt(sPref.getString(DRAW_2PL_SCORE, "0").trim());
         m_men1_2pl_score = Integer.parseInt(sPref.getString(MEN1_2PL_SCORE, "0").trim());
         m_men2_2pl_score = Integer.parseInt(sPref.getString(MEN2_2PL_SCORE, "0").trim());
-        m_players_mode = sPref.getString(TICTAC_GAME_SCORE, "I");
+        m_players_mode = sPref.getString(TICTAC_GAME_MODE, "I");
     }
 
 
@@ -610,7 +610,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         }
 
         // Fallback is the first empty cell, or -1 on a full board.
-        next_move = setX();
+        next_move = firstEmptyCell();
         if (m_debug_mode) Log.d("Just Set <X> ", String.valueOf(next_move));
         return next_move;
     }
@@ -629,7 +629,6 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
 
     private Boolean checkEmptyCell() {
-        Boolean check = false;
         TicTacToe_Cell c;
 
         for (int i = 0; i < m_cells.size(); i++) {
@@ -638,7 +637,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 return true;
             }
         }
-        return check;
+        return false;
     }
 
 
@@ -670,15 +669,15 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
         if (m_players_mode.equals("I")) {
 
-            int m_next_move = run();
+            int next_move = run();
             // A full board leaves no move for the android player
-            if (m_next_move != -1) {
-                m_cells.get(m_next_move).setInside("X", true);
+            if (next_move != -1) {
+                m_cells.get(next_move).setInside("X", true);
 
                 // Redraws the previous android cell with the one-argument form, so only the newest
                 // X keeps the two-argument form.
                 m_cells.get(m_prev_cell).setInside("X");
-                m_prev_cell = m_next_move;
+                m_prev_cell = next_move;
 
                 // Allows the person to tap again after the android has moved.
                 m_stopGame = false;
@@ -731,11 +730,9 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
    * finishes.
    */
   private void saveCurrentLevel(){
-    SharedPreferences.Editor editor = getSharedPreferences("math_brain_games", MODE_PRIVATE).edit();
-    String m_android_score_string = Integer.toString(m_android_score);
-    String m_men_score_string = Integer.toString(m_men_score);
-    editor.putString("tictac_android", m_android_score_string);
-    editor.putString("tictac_men", m_men_score_string);
+    SharedPreferences.Editor editor = getSharedPreferences(MATH_BRAIN_GAMES, MODE_PRIVATE).edit();
+    editor.putString("tictac_android", Integer.toString(m_android_score));
+    editor.putString("tictac_men", Integer.toString(m_men_score));
     editor.apply();
   }
 
@@ -1366,9 +1363,6 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         // Marker for a free cell. It is used both to pick candidate cells and to demand open ends
         // in the patterns, so it must match whatever the cells store when unoccupied.
         String emptyValue = "E";
-        // Stays -1 unless a pattern returns early, so -1 means no empty cell matched any pattern.
-        // An empty list also gives -1.
-        int cell_index = -1;
 
         // Cells are tried in list order and the first one that fits any pattern is returned at
         // once. An earlier cell in the list always beats a later one, even when the later one fits
@@ -1726,7 +1720,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
         // Reached only after every empty cell failed every pattern. Callers must treat -1 as no
         // move found and not use it as an index into m_cells.
-        return cell_index;
+        return -1;
     }
 
     // Scans the free cells for one where a row run and a column run of cellValue cross;
@@ -2465,8 +2459,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
       // -1 signals that no free cell matched any pattern. This is also the result when m_cells is
       // empty.
-      int indexX = -1;
-      return indexX;
+      return -1;
     }
 
     // Index of an empty cell that joins three of symb into a line of four with both ends empty, or -1
@@ -5445,12 +5438,9 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             // null.
             if ("E".equals(m_cells.get(index).getInside()))
             {
-                int i = m_cells.get(index).getI();
-                int j = m_cells.get(index).getJ();
-                // The coordinates are copied into win_x and win_y, so every offset in the patterns
-                // below is relative to the candidate cell.
-                int win_x = i;
-                int win_y = j;
+                // Every offset in the patterns below is relative to the candidate cell.
+                int win_x = m_cells.get(index).getI();
+                int win_y = m_cells.get(index).getJ();
                 // Each pattern needs one "who" next to the cell along x and one along y, with
                 // three empty cells on each of those lines. The new mark plus the neighbour plus
                 // three empties make a five-cell window. For example, with the cell at (5,5), a
@@ -5462,7 +5452,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                                 getCellIn(win_x, win_y+1, who) && getCellIn(win_x, win_y+2, "E") && getCellIn(win_x, win_y+3, "E") && getCellIn(win_x, win_y+4, "E")
                 )
                 {
-                    // This branch and the ones down to the one returning at 148 use the x-1 and
+                    // This branch and the 15 after it use the x-1 and
                     // y+1 neighbours. They step the three required empties through every split
                     // around the pair: all beyond the neighbour, or one, two or three on the far
                     // side of the candidate cell.
@@ -6016,10 +6006,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             // throws instead of being skipped.
             if (m_cells.get(index).getInside().equals("E"))
             {
-                int i = m_cells.get(index).getI();
-                int j = m_cells.get(index).getJ();
-                int win_x = i;
-                int win_y = j;
+                int win_x = m_cells.get(index).getI();
+                int win_y = m_cells.get(index).getJ();
                 // Each pattern needs one "who" within two steps of the cell on a single line, and
                 // the other cells it checks on that line must be empty. Together that gives four
                 // or five free or owned cells around the move.
