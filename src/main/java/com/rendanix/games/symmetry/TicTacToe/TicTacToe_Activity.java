@@ -751,7 +751,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
           if(m_cells.get(k).getInside().equals("E")){
               int i_ = m_cells.get(k).getI();
               int j_ = m_cells.get(k).getJ();
-              // Each pattern fixes the candidate's place among the five. Four runs put it at an
+              // Each pattern fixes the candidate's place among the five. Eight runs put it at an
               // end, and the others put it inside the line with the four split 2+2 or 1+3 around
               // it.
               if((getCellIn(i_+1,j_,inside))&&
@@ -903,7 +903,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                   if(m_debug_mode) Log.d("find 4.14  ", String.valueOf(k));
                   break;
               }
-              // Unlike the straight lines, the diagonals have only one 2+2 check per direction and
+              // As for the straight lines, the diagonals have one 2+2 check per direction and
               // two 1+3 checks each. No 3+1 ordering is tried separately, because 1+3 on the
               // mirrored side covers it.
               if((getCellIn(i_-1,j_-1,inside))&&
@@ -1474,7 +1474,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                         && getCellIn(i    , j - 3, findValue) && getCellIn(i    , j - 2, findValue)
                         && getCellIn(i    , j - 1, findValue) && getCellIn(i    , j + 1, emptyValue)) {
 
-                    // Patterns from 3.9 on read the row toward smaller j: cells (i, j-3) to (i,
+                    // Patterns 3.9 to 3.16 and 3.25 to 3.32 read the row toward smaller j: cells (i, j-3) to (i,
                     // j-1) and the single cell (i, j+1). The open end can therefore sit on either
                     // side of the run of three.
                     if (m_debug_mode) Log.d("find3_cr_d_III 3.9  ", String.valueOf(index));
@@ -2494,7 +2494,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return k;
                 }
 
-                // The candidate sits second from the left in the run of four: one symb at +1 and
+                // The candidate sits second from the right in the run of four: one symb at +1 and
                 // two at -1,-2. The ends at -3 and +2 must be "E".
                 if ( (getCellIn(i+1, j, symb))
                         && (getCellIn(i-1, j, symb))
@@ -3067,8 +3067,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                     return k;
                 }
 
-                // Anti-diagonal placements, ordered from the end at smaller i through the middle
-                // to the end at larger i.
+                // Anti-diagonal placements, ordered from the end at larger i through the middle
+                // to the end at smaller i.
                 if ( (getCellIn(i+1, j-1, "E"))
                         && (getCellIn(i-1, j+1, symb))
                         && (getCellIn(i-2, j+2, symb))
@@ -3911,8 +3911,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
         return -1;
     }
 
-    // Looks for an empty cell where a horizontal and a vertical pair of cellValue meet with enough
-    // empty room around them; returns the index of that cell or -1 when there is none.
+    // Looks for an empty cell where a pair of cellValue on one axis and a single one on the other
+    // meet with enough empty room around them; returns the index of that cell or -1 when there is none.
     private int find2_cross_III(String cellValue) {
         // Cells are scanned in list order and the first pattern that fits wins, so the order of
         // m_cells decides which cell is chosen when several qualify.
@@ -6143,7 +6143,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             // edge cells, so it must return false there rather than fail.
             if (( getCellIn(i, j, pSign) && getCellIn(i-1, j, pSign) && getCellIn(i-2, j, pSign) && getCellIn(i-3, j, pSign) && getCellIn(i-4, j, pSign) )) {
                 // Win cells are found by index m_grid_row*i+j, so cells must be stored row by row
-                // in a square grid; the same formula is used for the end cell.
+                // m_grid_row to a row; the same formula is used for the end cell.
                 m_start.set(m_cells.get(m_grid_row*i+j).getCenterX(), m_cells.get(m_grid_row*i+j).getCenterY());
                 m_stop.set (m_cells.get(m_grid_row*(i-4)+j).getCenterX(), m_cells.get(m_grid_row*(i-4)+j).getCenterY());
                 if (m_debug_mode) Log.d("win 1  ", pSign);
