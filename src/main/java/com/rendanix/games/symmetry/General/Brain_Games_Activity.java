@@ -214,7 +214,7 @@ public class Brain_Games_Activity extends AppCompatActivity implements View.OnCl
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The lambda can use dialog because it is effectively final.
+                    // The listener can use dialog because it is effectively final.
                     dialog.dismiss();
                 }
             });
