@@ -97,7 +97,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     private int m_men2_2pl = 0;
 
     /**
-     * Counters start at 0 on each new instance and are written out only by saveCurrentLevel.
+     * Read in onCreate from the extras or preferences and saved by saveCurrentState;
+     * saveCurrentLevel also saves the android and person wins.
      */
     private int m_draw_score, m_android_score, m_men_score;
     private int m_draw_2pl_score, m_men1_2pl_score, m_men2_2pl_score;
@@ -105,7 +106,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     private Boolean m_is_finished;
     private Boolean m_stopGame;
     private String m_players_mode;
-    private int m_grid_column, m_grid_row; // number of rows
+    private int m_grid_rows, m_grid_columns; // numbers of rows and columns
     private int m_screenWidth, m_screenHeight;
     private int m_prev_cell;
     private RelativeLayout m_tictac_layout;
@@ -294,20 +295,19 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
     protected void createGrid() {
 
-        m_grid_row = 12;
+        m_grid_columns = 12;
 
         int offset = (int)getResources().getDimension(R.dimen.paint_line_width);
-        int column_width = (m_screenWidth - offset * 4) / m_grid_row;
+        int column_width = (m_screenWidth - offset * 4) / m_grid_columns;
 
-        // m_grid_row holds the column count and m_grid_column the row count. Rows fill 80% of the
-        // screen height. Example: width 1080 and offset 4 give (1080 - 16) / 12 = 88 px cells, and
-        // height 1920 gives 1536 / 88 = 17 rows.
-        m_grid_column = (int)(m_screenHeight * 0.8) / column_width;
+        // Rows fill 80% of the screen height. Example: width 1080 and offset 4 give
+        // (1080 - 16) / 12 = 88 px cells, and height 1920 gives 1536 / 88 = 17 rows.
+        m_grid_rows = (int)(m_screenHeight * 0.8) / column_width;
 
         // Cells are appended row by row, so a cell's index is row * 12 + col. getCellIn and
         // firstStep depend on this order.
-        for (int row = 0; row < m_grid_column; row++) {
-            for (int col = 0; col < m_grid_row; col++) {
+        for (int row = 0; row < m_grid_rows; row++) {
+            for (int col = 0; col < m_grid_columns; col++) {
                 TicTacToe_Cell c = new TicTacToe_Cell(this, row, col, column_width);
                 c.setX(offset * 2 + col * column_width);
                 c.setY(offset * 2 + row * column_width);
@@ -620,9 +620,9 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
         // Coordinates off the board count as not matching, so callers can probe neighbours without
         // bounds checks.
-        if ((row < 0) || (row >= m_grid_column) || (col < 0) || (col >= m_grid_row)) return false;
+        if ((row < 0) || (row >= m_grid_rows) || (col < 0) || (col >= m_grid_columns)) return false;
 
-        int c = row * m_grid_row + col;
+        int c = row * m_grid_columns + col;
         if (m_cells.get(c).getInside().equals(what)) { return true; }
         else { return false; }
     }
@@ -1561,7 +1561,7 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
 
                     // Patterns from 3.17 on require both ends of a line to be empty. Those lines
                     // have only two findValue cells beside the candidate, so a match here gives an
-                    // open three, not four.
+                    // open three on that line and a four on the other.
                     if (m_debug_mode) Log.d("find3_cr_d_III 3.17  ", String.valueOf(index));
                     return index;
                 }
@@ -6142,10 +6142,10 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
             // Vertical run of five going up from cell (i,j); getCellIn is called out of range for
             // edge cells, so it must return false there rather than fail.
             if (( getCellIn(i, j, pSign) && getCellIn(i-1, j, pSign) && getCellIn(i-2, j, pSign) && getCellIn(i-3, j, pSign) && getCellIn(i-4, j, pSign) )) {
-                // Win cells are found by index m_grid_row*i+j, so cells must be stored row by row
-                // m_grid_row to a row; the same formula is used for the end cell.
-                m_start.set(m_cells.get(m_grid_row*i+j).getCenterX(), m_cells.get(m_grid_row*i+j).getCenterY());
-                m_stop.set (m_cells.get(m_grid_row*(i-4)+j).getCenterX(), m_cells.get(m_grid_row*(i-4)+j).getCenterY());
+                // Win cells are found by index m_grid_columns*i+j, so cells must be stored row by row
+                // m_grid_columns to a row; the same formula is used for the end cell.
+                m_start.set(m_cells.get(m_grid_columns*i+j).getCenterX(), m_cells.get(m_grid_columns*i+j).getCenterY());
+                m_stop.set (m_cells.get(m_grid_columns*(i-4)+j).getCenterX(), m_cells.get(m_grid_columns*(i-4)+j).getCenterY());
                 if (m_debug_mode) Log.d("win 1  ", pSign);
                 win=true;
             }
@@ -6153,23 +6153,23 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                 [00]->[01]->[02]->[03]->[04]
                 */
             if (( getCellIn(i, j, pSign) && getCellIn(i, j+1, pSign) && getCellIn(i, j+2, pSign) && getCellIn(i, j+3, pSign) && getCellIn(i, j+4, pSign) )) { // horizontal
-                m_start.set(m_cells.get(m_grid_row*i+j).getCenterX(), m_cells.get(m_grid_row*i+j).getCenterY());
-                m_stop.set (m_cells.get(m_grid_row*i+j+4).getCenterX(), m_cells.get(m_grid_row*i+j+4).getCenterY());
+                m_start.set(m_cells.get(m_grid_columns*i+j).getCenterX(), m_cells.get(m_grid_columns*i+j).getCenterY());
+                m_stop.set (m_cells.get(m_grid_columns*i+j+4).getCenterX(), m_cells.get(m_grid_columns*i+j+4).getCenterY());
                 if (m_debug_mode) Log.d("win 2  ", pSign);
                 win=true;
             }
 
-            // Down-right diagonal: (2,1) pairs with (6,5), index m_grid_row*6+5.
+            // Down-right diagonal: (2,1) pairs with (6,5), index m_grid_columns*6+5.
             if (( getCellIn(i, j, pSign) && getCellIn(i+1, j+1, pSign) && getCellIn(i+2, j+2, pSign) && getCellIn(i+3, j+3, pSign) && getCellIn(i+4, j+4, pSign) )) { // diagonal
-                m_start.set(m_cells.get(m_grid_row*i+j).getCenterX(), m_cells.get(m_grid_row*i+j).getCenterY());
-                m_stop.set(m_cells.get(m_grid_row*(i+4)+j+4).getCenterX(), m_cells.get(m_grid_row*(i+4)+j+4).getCenterY());
+                m_start.set(m_cells.get(m_grid_columns*i+j).getCenterX(), m_cells.get(m_grid_columns*i+j).getCenterY());
+                m_stop.set(m_cells.get(m_grid_columns*(i+4)+j+4).getCenterX(), m_cells.get(m_grid_columns*(i+4)+j+4).getCenterY());
                 if (m_debug_mode) Log.d("win 3  ", pSign);
                 win=true;
             }
             // Up-right diagonal: (6,1) pairs with (2,5).
             if (( getCellIn(i, j, pSign) && getCellIn(i-1, j+1, pSign) && getCellIn(i-2, j+2, pSign) && getCellIn(i-3, j+3, pSign) && getCellIn(i-4, j+4, pSign) )) { // diagonal
-                m_start.set( m_cells.get(m_grid_row*i+j).getCenterX(), m_cells.get(m_grid_row*i+j).getCenterY());
-                m_stop.set( m_cells.get(m_grid_row*(i-4)+j+4).getCenterX(), m_cells.get(m_grid_row*(i-4)+j+4).getCenterY());
+                m_start.set( m_cells.get(m_grid_columns*i+j).getCenterX(), m_cells.get(m_grid_columns*i+j).getCenterY());
+                m_stop.set( m_cells.get(m_grid_columns*(i-4)+j+4).getCenterX(), m_cells.get(m_grid_columns*(i-4)+j+4).getCenterY());
                 if (m_debug_mode) Log.d("win 4  ", pSign);
                 win=true;
             }
