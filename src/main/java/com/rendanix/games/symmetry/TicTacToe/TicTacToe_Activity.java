@@ -1474,8 +1474,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
                         && getCellIn(i    , j - 3, findValue) && getCellIn(i    , j - 2, findValue)
                         && getCellIn(i    , j - 1, findValue) && getCellIn(i    , j + 1, emptyValue)) {
 
-                    // Patterns 3.9 to 3.16 and 3.25 to 3.32 read the row toward smaller j: cells (i, j-3) to (i,
-                    // j-1) and the single cell (i, j+1). The open end can therefore sit on either
+                    // Patterns 3.9 to 3.16 and 3.25 to 3.32 read the row toward smaller j: cells
+                    // (i, j-3) to (i, j-1) and the single cell (i, j+1). The open end can therefore sit on either
                     // side of the run of three.
                     if (m_debug_mode) Log.d("find3_cr_d_III 3.9  ", String.valueOf(index));
                     return index;
@@ -3912,7 +3912,8 @@ public class TicTacToe_Activity extends AppCompatActivity implements View.OnClic
     }
 
     // Looks for an empty cell where a pair of cellValue on one axis and a single one on the other
-    // meet with enough empty room around them; returns the index of that cell or -1 when there is none.
+    // meet with enough empty room around them; returns the index of that cell or -1 when there is
+    // none.
     private int find2_cross_III(String cellValue) {
         // Cells are scanned in list order and the first pattern that fits wins, so the order of
         // m_cells decides which cell is chosen when several qualify.
